@@ -1,0 +1,7 @@
+package com.landatec.dr;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DataBindingInfo {
+}

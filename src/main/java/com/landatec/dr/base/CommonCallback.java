@@ -1,0 +1,5 @@
+package com.landatec.dr.base;
+
+public interface CommonCallback {
+    void call(Object o);
+}

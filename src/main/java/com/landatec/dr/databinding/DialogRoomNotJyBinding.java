@@ -1,0 +1,102 @@
+package com.landatec.dr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.dr.R;
+
+/**
+ * Binding for the dialog_room_not_jy layout. Its fields match those of DialogRoomNotCheckBinding
+ * but are inflated from a different layout.
+ */
+public abstract class DialogRoomNotJyBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout addDrugFL;
+
+  @NonNull
+  public final TextView ageTv;
+
+  @NonNull
+  public final EditText drugNameEt;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final RecyclerView recyclerViewCF;
+
+  @NonNull
+  public final RecyclerView recyclerViewSearch;
+
+  @NonNull
+  public final TextView sexTv;
+
+  @NonNull
+  public final TextView submitTv;
+
+  protected DialogRoomNotJyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout addDrugFL, TextView ageTv, EditText drugNameEt, TextView nameTv,
+      RecyclerView recyclerViewCF, RecyclerView recyclerViewSearch, TextView sexTv,
+      TextView submitTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addDrugFL = addDrugFL;
+    this.ageTv = ageTv;
+    this.drugNameEt = drugNameEt;
+    this.nameTv = nameTv;
+    this.recyclerViewCF = recyclerViewCF;
+    this.recyclerViewSearch = recyclerViewSearch;
+    this.sexTv = sexTv;
+    this.submitTv = submitTv;
+  }
+
+  @NonNull
+  public static DialogRoomNotJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Uses the default component from DataBindingUtil. The four-argument overload takes an
+    // explicit one instead.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogRoomNotJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // When attachToParent is false, the parent only supplies layout params and the new root is not
+    // added to it.
+    return ViewDataBinding.<DialogRoomNotJyBinding>inflateInternal(inflater, R.layout.dialog_room_not_jy, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static DialogRoomNotJyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogRoomNotJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root's layout_* attributes are not resolved against any container.
+    return ViewDataBinding.<DialogRoomNotJyBinding>inflateInternal(inflater, R.layout.dialog_room_not_jy, null, false, component);
+  }
+
+  public static DialogRoomNotJyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRoomNotJyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated dialog_room_not_jy, or the lookup cannot produce
+    // this binding type.
+    return (DialogRoomNotJyBinding)bind(component, view, R.layout.dialog_room_not_jy);
+  }
+}

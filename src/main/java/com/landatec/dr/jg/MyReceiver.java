@@ -1,0 +1,102 @@
+package com.landatec.dr.jg;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 自定义接收器
+ */
+public class MyReceiver extends BroadcastReceiver {
+	private static final String TAG = "JIGUANG-Example";
+
+
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// If the intent has no extras, bundle is null and printBundle throws. The catch then ends
+		// handling silently, with nothing logged.
+		try {
+			Bundle bundle = intent.getExtras();
+			Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+
+			if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+				String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+				Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+
+
+			} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+				Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+				processCustomMessage(context, bundle);
+
+			} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+				Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
+				// getInt returns 0 when the ID extra is missing.
+				int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+				Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+
+			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+				Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
+
+			} else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+				// Defaults to false when the extra is absent.
+				boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+				Logger.w(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+			} else {
+				Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+			}
+		} catch (Exception e) {
+		}
+
+	}
+
+	// 打印所有的 intent extra 数据
+	private static String printBundle(Bundle bundle) {
+		StringBuilder sb = new StringBuilder();
+		for (String key : bundle.keySet()) {
+			// These two keys are read with typed getters, as an int and a boolean.
+			if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+				sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
+			}else if(key.equals("cn.jpush.android.CONNECTION_CHANGE")){
+				sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
+			} else if (key.equals("cn.jpush.android.EXTRA")) {
+				// An empty or missing EXTRA string is skipped with an info log instead of being
+				// parsed.
+				if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+					Logger.i(TAG, "This message has no Extra data");
+					continue;
+				}
+
+				try {
+					JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+					Iterator<String> it =  json.keys();
+
+					// Each JSON field gets its own line, all labelled with the EXTRA key.
+					while (it.hasNext()) {
+						String myKey = it.next().toString();
+						sb.append("\nkey:" + key + ", value: [" +
+								myKey + " - " +json.optString(myKey) + "]");
+					}
+				} catch (JSONException e) {
+					// Unparseable JSON is logged, and the loop continues with the remaining keys.
+					Logger.e(TAG, "Get message extra JSON error!");
+				}
+
+			} else {
+				// Every other key is printed through the untyped get, using its toString.
+				sb.append("\nkey:" + key + ", value:" + bundle.get(key));
+			}
+		}
+		return sb.toString();
+	}
+
+	private void processCustomMessage(Context context, Bundle bundle) {
+	}
+}
