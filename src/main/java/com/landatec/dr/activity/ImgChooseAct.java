@@ -11,6 +11,7 @@ import com.landatec.dr.R;
 import com.landatec.dr.base.phone.BasePhotoAty;
 import com.landatec.dr.bean.po.UploadBean;
 import com.landatec.dr.bean.util.GsonUtil;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ImgChooseBinding;
 import com.landatec.dr.loading.LoadingDialog;
 import com.landatec.dr.okhttp.CallBackUtil;
@@ -144,7 +145,7 @@ public class ImgChooseAct extends BasePhotoAty {
         // request, and the host prefix is stripped to get the relative path.
         if(img.startsWith(NET_WORK_START_PRO)){
             UploadBean.Data data=new UploadBean.Data();
-            data.setLessen_img_path(img.replace("https://doctor.example",""));
+            data.setLessen_img_path(img.replace(URLConstant.HOST,""));
             data.setFull_path(img);
             parseImg(data,index,listener);
 
@@ -161,7 +162,7 @@ public class ImgChooseAct extends BasePhotoAty {
         String s = CommonUtils.getToken(params);
         params.put("token", s);
         //发起请求网络
-        OkhttpUtil.okHttpUploadFile("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/upload", file, "img", "image", params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpUploadFile(URLConstant.upload, file, "img", "image", params, new CallBackUtil.CallBackString() {
 
             @Override
             public void onResponse( String response) {

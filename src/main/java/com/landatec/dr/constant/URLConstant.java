@@ -2,10 +2,12 @@ package com.landatec.dr.constant;
 
 public class URLConstant {
 
-    public static final String DOMAIN_ANME= "http://203.0.113.10/";
+    /** The setting dr.domain (a Java system property, no trailing slash) names another server. */
+    public static final String DOMAIN_ANME= System.getProperty("dr.domain", "http://203.0.113.10") + "/";
 
     public static final String VERSION_API = "v1.0";
-    public static final String HOST = "https://doctor.example";
+    /** Host of the server's image URLs; the same server as DOMAIN_ANME when dr.domain is set. */
+    public static final String HOST = System.getProperty("dr.domain", "https://doctor.example");
     public static final String BASE_URL  = DOMAIN_ANME + "famous_doctor_server/test_v2/public/index.php/";
     public static final String URL_HEADER = BASE_URL + "doctor/" + VERSION_API + "/";//接口头文件
     public static final String URL_USER_AGREEMENT = "battery_h5/test/dist/#/userAgreement";

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public abstract class DialogRoomNoCfBinding extends ViewDataBinding {
   public final EditText drugNameEt;
 
   @NonNull
+  public final TextView guideTv;
+
+  @NonNull
   public final TextView nameTv;
 
   @NonNull
@@ -57,6 +61,9 @@ public abstract class DialogRoomNoCfBinding extends ViewDataBinding {
   public final TextView sexTv;
 
   @NonNull
+  public final ListView spn;
+
+  @NonNull
   public final TextView submitTv;
 
   @NonNull
@@ -67,21 +74,23 @@ public abstract class DialogRoomNoCfBinding extends ViewDataBinding {
 
   protected DialogRoomNoCfBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout addDrugFL, RelativeLayout addRl, TextView ageTv, Spinner countSpn,
-      EditText drugNameEt, TextView nameTv, EditText oneCountEt, RecyclerView recyclerViewCF,
-      RecyclerView recyclerViewSearch, EditText remarkEt, TextView sexTv, TextView submitTv,
-      LinearLayout topLL, EditText totalCountEt) {
+      EditText drugNameEt, TextView guideTv, TextView nameTv, EditText oneCountEt,
+      RecyclerView recyclerViewCF, RecyclerView recyclerViewSearch, EditText remarkEt, TextView sexTv,
+      ListView spn, TextView submitTv, LinearLayout topLL, EditText totalCountEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addDrugFL = addDrugFL;
     this.addRl = addRl;
     this.ageTv = ageTv;
     this.countSpn = countSpn;
     this.drugNameEt = drugNameEt;
+    this.guideTv = guideTv;
     this.nameTv = nameTv;
     this.oneCountEt = oneCountEt;
     this.recyclerViewCF = recyclerViewCF;
     this.recyclerViewSearch = recyclerViewSearch;
     this.remarkEt = remarkEt;
     this.sexTv = sexTv;
+    this.spn = spn;
     this.submitTv = submitTv;
     this.topLL = topLL;
     this.totalCountEt = totalCountEt;

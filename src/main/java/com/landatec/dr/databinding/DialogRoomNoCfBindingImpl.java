@@ -18,7 +18,7 @@ public class DialogRoomNoCfBindingImpl extends DialogRoomNoCfBinding {
     static {
         // No included layouts, so mapBindings gets null for includes.
         sIncludes = null;
-        // Maps view ids to slots 1 to 14; slot 0 is the root. The casts in the constructor read
+        // Maps view ids to slots 1 to 16; slot 0 is the root. The casts in the constructor read
         // from these indexes.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.landatec.dr.R.id.nameTv, 1);
@@ -35,14 +35,16 @@ public class DialogRoomNoCfBindingImpl extends DialogRoomNoCfBinding {
         sViewsWithIds.put(com.landatec.dr.R.id.recyclerViewSearch, 12);
         sViewsWithIds.put(com.landatec.dr.R.id.recyclerViewCF, 13);
         sViewsWithIds.put(com.landatec.dr.R.id.submitTv, 14);
+        sViewsWithIds.put(com.landatec.dr.R.id.guideTv, 15);
+        sViewsWithIds.put(com.landatec.dr.R.id.spn, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogRoomNoCfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 15 slots: the root plus the 14 id views listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // 17 slots: the root plus the 16 id views listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private DialogRoomNoCfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange is never given an id to handle. Arguments follow the
@@ -53,12 +55,14 @@ public class DialogRoomNoCfBindingImpl extends DialogRoomNoCfBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.Spinner) bindings[8]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.widget.EditText) bindings[10]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ListView) bindings[16]
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.EditText) bindings[7]

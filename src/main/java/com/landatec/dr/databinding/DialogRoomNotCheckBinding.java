@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,12 +43,18 @@ public abstract class DialogRoomNotCheckBinding extends ViewDataBinding {
   public final TextView sexTv;
 
   @NonNull
+  public final ListView spn;
+
+  @NonNull
   public final TextView submitTv;
+
+  @NonNull
+  public final TextView unitTv;
 
   protected DialogRoomNotCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout addDrugFL, TextView ageTv, EditText drugNameEt, TextView nameTv,
-      RecyclerView recyclerViewCF, RecyclerView recyclerViewSearch, TextView sexTv,
-      TextView submitTv) {
+      RecyclerView recyclerViewCF, RecyclerView recyclerViewSearch, TextView sexTv, ListView spn,
+      TextView submitTv, TextView unitTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addDrugFL = addDrugFL;
     this.ageTv = ageTv;
@@ -56,7 +63,9 @@ public abstract class DialogRoomNotCheckBinding extends ViewDataBinding {
     this.recyclerViewCF = recyclerViewCF;
     this.recyclerViewSearch = recyclerViewSearch;
     this.sexTv = sexTv;
+    this.spn = spn;
     this.submitTv = submitTv;
+    this.unitTv = unitTv;
   }
 
   @NonNull

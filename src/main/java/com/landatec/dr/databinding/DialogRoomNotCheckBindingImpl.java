@@ -16,7 +16,7 @@ public class DialogRoomNotCheckBindingImpl extends DialogRoomNotCheckBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 8 hold the id views and slot 0 is the root. These indexes must match the
+        // Slots 1 to 10 hold the id views and slot 0 is the root. These indexes must match the
         // casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.landatec.dr.R.id.nameTv, 1);
@@ -27,14 +27,16 @@ public class DialogRoomNotCheckBindingImpl extends DialogRoomNotCheckBinding {
         sViewsWithIds.put(com.landatec.dr.R.id.recyclerViewCF, 6);
         sViewsWithIds.put(com.landatec.dr.R.id.recyclerViewSearch, 7);
         sViewsWithIds.put(com.landatec.dr.R.id.submitTv, 8);
+        sViewsWithIds.put(com.landatec.dr.R.id.spn, 9);
+        sViewsWithIds.put(com.landatec.dr.R.id.unitTv, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogRoomNotCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots: the root plus the 8 id views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 11 slots: the root plus the 10 id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogRoomNotCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Arguments follow the superclass parameter order, not slot order; for
@@ -47,7 +49,9 @@ public class DialogRoomNotCheckBindingImpl extends DialogRoomNotCheckBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ListView) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

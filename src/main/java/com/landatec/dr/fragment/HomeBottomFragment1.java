@@ -353,7 +353,7 @@ public class HomeBottomFragment1 extends BaseFragment {
     }
 
     private void loadUserInfo(){
-        String url = "http://203.0.113.1/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/doctor/webinfo";
+        String url = URLConstant.userInfo;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.putAll(CommonUtils.getCommonParams());
         paramsMap.put("token", CommonUtils.getToken(paramsMap));

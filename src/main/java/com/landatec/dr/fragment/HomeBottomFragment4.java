@@ -103,7 +103,7 @@ public class HomeBottomFragment4 extends BaseFragment {
         params.putAll(CommonUtils.getCommonParams());
         String token = CommonUtils.getToken(params);
         params.put("token", token);
-        OkhttpUtil.okHttpPost("http://203.0.113.1/famous_doctor_server/test_v2/public/index.php" + method, params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(URLConstant.userInfo, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(getActivity(), R.string.internetWrong);

@@ -8,6 +8,7 @@ import com.landatec.dr.R;
 import com.landatec.dr.base.BaseAct;
 import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.BaseStringResponse;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ActForgetPwdBinding;
 import com.landatec.dr.okhttp.CallBackUtil;
 import com.landatec.dr.okhttp.OkhttpUtil;
@@ -44,7 +45,7 @@ public class ForgetPasswordAct extends BaseAct {
      */
     private void smsCode() {
         /// 1：请求接口
-        String smsCode = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/smsCode";
+        String smsCode = URLConstant.smsCode;
         Map<String, String> params = new HashMap<>();
         params.put("phone", binding.phoneEt.getText().toString());
         params.put("type", "3");

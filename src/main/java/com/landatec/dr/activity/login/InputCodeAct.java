@@ -117,7 +117,7 @@ public class InputCodeAct extends BaseAct {
     }
 
     private void login() {
-        String smsLogin = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/smsLogin";
+        String smsLogin = URLConstant.smsLogin;
         Map<String, String> params = new HashMap<>();
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("code", binding.codeEt.getText().toString());
@@ -157,7 +157,7 @@ public class InputCodeAct extends BaseAct {
 
     private void smsCode() {
         /// 1：请求接口
-        String smsCode = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/smsCode";
+        String smsCode = URLConstant.smsCode;
         Map<String, String> params = new HashMap<>();
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("type", "1");

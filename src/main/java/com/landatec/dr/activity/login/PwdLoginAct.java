@@ -89,7 +89,7 @@ public class PwdLoginAct extends BaseAct {
         params.put("password", binding.pwdEt.getText().toString());
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
-        OkhttpUtil.okHttpPost("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/login",
+        OkhttpUtil.okHttpPost(URLConstant.LOGIN,
                 params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -13,6 +13,7 @@ import com.landatec.dr.base.BaseAct;
 import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.BaseStringResponse;
 import com.landatec.dr.bean.po.UserInfoBean;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ActPwdSetBinding;
 import com.landatec.dr.okhttp.CallBackUtil;
 import com.landatec.dr.okhttp.OkhttpUtil;
@@ -69,7 +70,7 @@ public class PwdSetAct extends BaseAct {
         params.put("password2", binding.rePwdEt.getText().toString());
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
-        OkhttpUtil.okHttpPost("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/doctor/setPasswd",
+        OkhttpUtil.okHttpPost(URLConstant.setPasswd,
                 params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -100,7 +101,7 @@ public class PwdSetAct extends BaseAct {
         Map<String, String> params = new HashMap<>();
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
-        OkhttpUtil.okHttpPost("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/doctor/webinfo",
+        OkhttpUtil.okHttpPost(URLConstant.userInfo,
                 params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -12,6 +12,7 @@ import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.BaseStringResponse;
 import com.landatec.dr.bean.po.UploadBean;
 import com.landatec.dr.bean.util.GsonUtil;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.AboutRealnameAuthStep2Binding;
 import com.landatec.dr.loading.LoadingDialog;
 import com.landatec.dr.okhttp.CallBackUtil;
@@ -92,7 +93,7 @@ public class RealnameAuthStep2Act extends BasePhotoAty {
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
 
-        OkhttpUtil.okHttpUploadFile("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/upload",
+        OkhttpUtil.okHttpUploadFile(URLConstant.upload,
                 file, "img", "image", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -158,7 +159,7 @@ public class RealnameAuthStep2Act extends BasePhotoAty {
         params.put("description", binding.personJJEt.getText().toString());
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
-        OkhttpUtil.okHttpPost("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/doctor/realNameAuth",
+        OkhttpUtil.okHttpPost(URLConstant.realName,
                 params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -13,6 +13,7 @@ import com.landatec.dr.R;
 import com.landatec.dr.base.BaseAct;
 import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.BaseStringResponse;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ActResetPwdBinding;
 import com.landatec.dr.okhttp.CallBackUtil;
 import com.landatec.dr.okhttp.OkhttpUtil;
@@ -81,7 +82,7 @@ public class ResetPwdAct extends BaseAct {
         // The token is computed from the whole map after the common parameters are added, so it is
         // put last. A parameter added after this line is not part of what getToken received.
         params.put("token", CommonUtils.getToken(params));
-        OkhttpUtil.okHttpPost("https://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/forgetPasswd",
+        OkhttpUtil.okHttpPost(URLConstant.forgetPwd,
                 params, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

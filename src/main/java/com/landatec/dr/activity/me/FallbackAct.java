@@ -69,7 +69,7 @@ public class FallbackAct extends BaseAct {
                     public void success(BaseStringResponse response) {
                         // The screen closes only on a success response. On an error the typed text
                         // stays so it can be sent again.
-                        ToastUtil.showTextToas(context, "提交成功");
+                        ToastUtil.showMsg("提交成功");
                         finish();
                     }
 

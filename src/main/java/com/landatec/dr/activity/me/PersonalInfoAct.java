@@ -103,7 +103,7 @@ public class PersonalInfoAct extends BasePhotoAty {
         map.putAll(CommonUtils.getCommonParams());
         map.put("token", CommonUtils.getToken(map));
 
-        OkhttpUtil.okHttpUploadFile("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/upload",
+        OkhttpUtil.okHttpUploadFile(URLConstant.upload,
                 file, "img", "image", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

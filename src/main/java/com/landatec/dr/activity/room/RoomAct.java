@@ -325,14 +325,14 @@ public class RoomAct extends VideoCallingActivity {
                 BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<CheckCateBean.Child>(this.context, R.layout.item_jy_project, (ArrayList) data) {
 
                     @Override
-                    public void convert(ViewHolder holder, CheckCateBean.Child bean) {
+                    public void bind(BaseRecyclerViewHolder holder, CheckCateBean.Child bean, int position) {
                         holder.setText(R.id.tv1, bean.getClassify_name());
                         holder.setText(R.id.tv2, bean.getTitle());
                         if (isJy) {
                             holder.setVisibility(R.id.del, View.GONE);
                             holder.setVisibility(R.id.unitTv, View.GONE);
                         } else {
-                            holder.setOnClickListener(R.id.del, view -> {
+                            holder.setClickListener(R.id.del, view -> {
                                 data.remove(bean);
                                 this.notifyDataSetChanged();
                             });
@@ -444,14 +444,14 @@ public class RoomAct extends VideoCallingActivity {
                 BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<CheckCateBean.Child>(this.context, R.layout.item_jc_project, (ArrayList) data) {
 
                     @Override
-                    public void convert(ViewHolder holder, CheckCateBean.Child bean) {
+                    public void bind(BaseRecyclerViewHolder holder, CheckCateBean.Child bean, int position) {
                         holder.setText(R.id.tv1, bean.getClassify_name());
                         holder.setText(R.id.tv2, bean.getTitle());
                         if (isJc) {
                             holder.setVisibility(R.id.del, View.GONE);
                             holder.setVisibility(R.id.unitTv, View.GONE);
                         } else {
-                            holder.setOnClickListener(R.id.del, view -> {
+                            holder.setClickListener(R.id.del, view -> {
                                 data.remove(bean);
                                 this.notifyDataSetChanged();
                             });
@@ -564,14 +564,14 @@ public class RoomAct extends VideoCallingActivity {
                 BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<DrugBean.Data>(this.context, R.layout.item_drug_has, (ArrayList) data) {
 
                     @Override
-                    public void convert(ViewHolder holder, DrugBean.Data bean) {
+                    public void bind(BaseRecyclerViewHolder holder, DrugBean.Data bean, int position) {
                         holder.setText(R.id.tv1, bean.getTitle());
                         holder.setText(R.id.count, "每日 " + bean.getDay_num() +" 次 " + "每次 " + bean.getEvery_num() + bean.getUnits() + ", 共 " + bean.getTotal_num() + bean.getUnits());
                         if (isCf) {
                             holder.setVisibility(R.id.del, View.GONE);
                             holder.setVisibility(R.id.editGuide, View.GONE);
                         } else {
-                            holder.setOnClickListener(R.id.del, view -> {
+                            holder.setClickListener(R.id.del, view -> {
                                 data.remove(bean);
                                 this.notifyDataSetChanged();
                             });
@@ -715,23 +715,23 @@ public class RoomAct extends VideoCallingActivity {
                 // order list loads while the dialog is open.
                 adapter = new BaseRecyclerAdapter<OrderList.Data>(this, R.layout.item_room_queue, (ArrayList<OrderList.Data>) orderList) {
                     @Override
-                    public void convert(ViewHolder holder, OrderList.Data bean) {
+                    public void bind(BaseRecyclerViewHolder holder, OrderList.Data bean, int position) {
                         holder.setText(R.id.typeTv, bean.getType().equals("1") ? "远程咨询" : "远程诊断");
                         holder.setText(R.id.numTv, bean.getOrderno());
                         holder.setText(R.id.nameTv, bean.getPatient_name());
-                        holder.setImageURI(R.id.headerIV, bean.getIcon_url(), R.mipmap.icon_nothing, R.mipmap.icon_nothing);
+                        holder.setImageUrl(R.id.headerIV, bean.getIcon_url(), R.mipmap.icon_nothing);
                         // Calling is blocked while the order is already in a call or any patient
                         // is selected, so only one consultation is active at a time.
                         if (bean.isCalling() || patientData != null) {
-                            holder.getView(R.id.callTv).setVisibility(View.GONE);
-                            holder.getView(R.id.entryTv).setVisibility(View.GONE);
+                            holder.findViewById(R.id.callTv).setVisibility(View.GONE);
+                            holder.findViewById(R.id.entryTv).setVisibility(View.GONE);
                         } else {
-                            holder.setOnClickListener(R.id.callTv, view -> {
+                            holder.setClickListener(R.id.callTv, view -> {
                                 rowData = bean;
                                 call(rowData.getOrderid());
                             });
                         }
-                        holder.setOnClickListener(R.id.selectLL, view -> {
+                        holder.setClickListener(R.id.selectLL, view -> {
                             ToastUtil.showMsg("正在加载患者信息");
                             // Clearing patientData first makes the open buttons refuse to act
                             // until this order's details have loaded.
@@ -740,7 +740,7 @@ public class RoomAct extends VideoCallingActivity {
                             loadUserInfo(bean.getOrderid(), null, null);
                             dialog.dismiss();
                         });
-                        TextView typeTv = (TextView) holder.getView(R.id.typeTv);
+                        TextView typeTv = (TextView) holder.findViewById(R.id.typeTv);
                         // Type "2" orders use the diagnosis icons and all other types the
                         // consultation icons, each with a separate icon for an order in a call.
                         if (bean.getType().equals("2")) {

@@ -8,6 +8,7 @@ import com.landatec.dr.R;
 import com.landatec.dr.base.BaseAct;
 import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.BaseStringResponse;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ActChangePhoneBinding;
 import com.landatec.dr.loading.LoadingDialog;
 import com.landatec.dr.okhttp.CallBackUtil;
@@ -36,7 +37,7 @@ public class ChangePhoneAct extends BaseAct {
 
     private void smsCode() {
         LoadingDialog.show(this, R.string.loadingFromInternet, false, null);
-        String url = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/smsCode";
+        String url = URLConstant.smsCode;
         Map<String, String> params = new HashMap();
         params.put("phone", binding.phoneEt.getText().toString());
         params.put("type", "4");

@@ -82,7 +82,7 @@ public class ChangePhoneInputCodeAct extends BaseAct {
 
     private void smsCode() {
         LoadingDialog.show(this, R.string.loadingFromInternet, false, null);
-        String url = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/smsCode";
+        String url = URLConstant.smsCode;
         Map<String, String> params = new HashMap();
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("type", "3");

@@ -10,6 +10,7 @@ import com.landatec.dr.R;
 import com.landatec.dr.base.phone.BasePhotoAty;
 import com.landatec.dr.bean.po.UploadBean;
 import com.landatec.dr.bean.util.GsonUtil;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ActSignUploadBinding;
 import com.landatec.dr.image.ViewAdapter;
 import com.landatec.dr.loading.LoadingDialog;
@@ -83,7 +84,7 @@ public class SignUploadAct extends BasePhotoAty {
     private void uploadImg(String path, int index) {
         File file = new File(path);
         LoadingDialog.show(this, R.string.loadingFromInternet, false, null);
-        String URL = "http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/upload";
+        String URL = URLConstant.upload;
         Map<String, String> mMap = new HashMap<>();
         mMap.putAll(CommonUtils.getCommonParams());
         mMap.put("token", CommonUtils.getToken(mMap));

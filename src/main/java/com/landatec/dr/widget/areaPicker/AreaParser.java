@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.landatec.dr.R;
+import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.loading.LoadingDialog;
 import com.landatec.dr.okhttp.CallBackUtil;
 import com.landatec.dr.okhttp.OkhttpUtil;
@@ -113,7 +114,7 @@ public class AreaParser {
         parmas.putAll(CommonUtils.getCommonParams());
         parmas.put("token", CommonUtils.getToken(parmas));
 
-        OkhttpUtil.okHttpPost("http://203.0.113.10/famous_doctor_server/test_v2/public/index.php/doctor/v1.0/common/area", parmas, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(URLConstant.area, parmas, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {

@@ -1,0 +1,28 @@
+package com.landatec.dr.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActMessageDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back8;
+  @NonNull
+  public final TextView contentTv;
+  @NonNull
+  public final TextView dateTv;
+  @NonNull
+  public final TextView titleTv;
+
+  protected ActMessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back8, TextView contentTv, TextView dateTv, TextView titleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back8 = back8;
+    this.contentTv = contentTv;
+    this.dateTv = dateTv;
+    this.titleTv = titleTv;
+  }
+}

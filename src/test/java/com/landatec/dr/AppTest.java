@@ -1,0 +1,139 @@
+package com.landatec.dr;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.landatec.dr.util.CommonUtils;
+import com.landatec.dr.util.PreferenceUtil;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the backend stand-in (stubs/server), and a test drives
+ * its screens as a user would, waiting on the paused main looper until the screen has changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets posted work run for a while (requests in flight, timers), with nothing to wait for. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(BaseApplication.instance, cls));
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        return controller.get();
+    }
+
+    /** Waits until the activity (or the application) starts an activity of the class, then starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + cls.getSimpleName(), () -> {
+            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+            if (i == null) {
+                i = Shadows.shadowOf(BaseApplication.instance).getNextStartedActivity();
+            }
+            while (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
+                i = Shadows.shadowOf(from).getNextStartedActivity();
+            }
+            found[0] = i;
+            return i != null;
+        });
+        return start(cls, found[0]);
+    }
+
+    public static void type(View editText, String text) {
+        ((EditText) editText).setText(text);
+    }
+
+    public static void click(View view) {
+        assertTrue("clickable " + view, view.performClick() || view.hasOnClickListeners());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Signs a doctor in through the stand-in's login endpoint and stores the session as the login screens do. */
+    public static void signIn(String phone, String password) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        params.putAll(CommonUtils.getCommonParams());
+        params.put("token", CommonUtils.getToken(params));
+        FormBody.Builder body = new FormBody.Builder();
+        params.forEach(body::add);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(com.landatec.dr.constant.URLConstant.LOGIN).post(body.build()).build()).execute()) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(r.body().string())
+                    .getAsJsonObject().getAsJsonObject("data");
+            PreferenceUtil.commitString("key_user_userkey", data.get("user_key").getAsString());
+            PreferenceUtil.commitString("key_user_sid", data.get("sid").getAsString());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
