@@ -80,10 +80,14 @@ public final class Backend {
                 t.setDaemon(true);
                 return t;
             }));
-            s.start();
+            // Started from a daemon thread, the server's dispatcher is a daemon too: it never keeps the JVM alive.
+            Thread t = new Thread(s::start);
+            t.setDaemon(true);
+            t.start();
+            t.join();
             server = s;
             System.setProperty("backend.running", domain);
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("backend stand-in cannot listen at " + domain, e);
         }
     }

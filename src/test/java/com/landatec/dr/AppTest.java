@@ -7,27 +7,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.landatec.dr.util.CommonUtils;
 import com.landatec.dr.util.PreferenceUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -36,12 +33,17 @@ import static org.junit.Assert.fail;
  * Base of the job tests: the app runs under Robolectric against the backend stand-in (stubs/server), and a test drives
  * its screens as a user would, waiting on the paused main looper until the screen has changed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    @Before
+    public void resetBackend() {
+        Backend.reset();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -117,23 +119,23 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Signs a doctor in through the stand-in's login endpoint and stores the session as the login screens do. */
-    public static void signIn(String phone, String password) {
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        params.putAll(CommonUtils.getCommonParams());
-        params.put("token", CommonUtils.getToken(params));
-        FormBody.Builder body = new FormBody.Builder();
-        params.forEach(body::add);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(com.landatec.dr.constant.URLConstant.LOGIN).post(body.build()).build()).execute()) {
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(r.body().string())
-                    .getAsJsonObject().getAsJsonObject("data");
-            PreferenceUtil.commitString("key_user_userkey", data.get("user_key").getAsString());
-            PreferenceUtil.commitString("key_user_sid", data.get("sid").getAsString());
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    /** Signs a doctor in as the login screens do: the stand-in opens a session, and its sid and user_key are stored. */
+    public static void signIn(String phone) {
+        String[] session = Backend.login(phone);
+        PreferenceUtil.commitString("key_user_sid", session[0]);
+        PreferenceUtil.commitString("key_user_userkey", session[1]);
+    }
+
+    /** Keeps the stand-in out of Robolectric's sandboxes, so one server and one state serve every test of the JVM. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("backend").build();
         }
     }
 }
