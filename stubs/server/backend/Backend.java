@@ -734,7 +734,8 @@ public final class Backend {
                 if (p.containsKey("desc")) o.relate = p.get("desc");
                 if (p.containsKey("medical")) o.illness = p.get("medical");
                 if (p.containsKey("medicalHistory")) o.formerly_illness = p.get("medicalHistory");
-                if (p.containsKey("images")) {
+                // empty images: the complaint's images were not edited (the app sends "" then), so they stay
+                if (!empty(p.get("images"))) {
                     o.images = new ArrayList<>();
                     for (String im : p.get("images").split(","))
                         if (!empty(im) && !im.trim().equals("null")) o.images.add(im.trim());

@@ -14,5 +14,13 @@ public class UMConfigure {
      */
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
         ContextUtil.setContext(context.getApplicationContext());
+        initialized = context.getApplicationContext();
+    }
+
+    private static Context initialized;
+
+    /** Whether init has run for the running application (a test's application is new, the static is not). */
+    public static boolean getInitStatus() {
+        return initialized != null && initialized == android.app.ActivityThread.currentApplication();
     }
 }

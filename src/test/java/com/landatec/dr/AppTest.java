@@ -89,17 +89,20 @@ public abstract class AppTest {
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent[] found = new Intent[1];
         waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
-            if (i == null) {
-                i = Shadows.shadowOf(BaseApplication.instance).getNextStartedActivity();
+            for (Intent i; (i = nextIntent(from)) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
             }
-            while (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
-                i = Shadows.shadowOf(from).getNextStartedActivity();
-            }
-            found[0] = i;
-            return i != null;
+            return false;
         });
         return start(cls, found[0]);
+    }
+
+    private static Intent nextIntent(Activity from) {
+        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        return i != null ? i : Shadows.shadowOf(BaseApplication.instance).getNextStartedActivity();
     }
 
     public static void type(View editText, String text) {

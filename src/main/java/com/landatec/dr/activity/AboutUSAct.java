@@ -44,8 +44,8 @@ public class AboutUSAct extends BaseAct {
         binding.back8.setOnClickListener(v -> finish());
         binding.clearCacheRl.setOnClickListener(v -> {
             DataCleanManager.clearAllCache(context);
-            // After clearing, the label shows a fixed "OKB" instead of a recomputed size.
-            binding.clearTv.setText("OKB");
+            // After clearing, the label shows a fixed "0KB" instead of a recomputed size.
+            binding.clearTv.setText("0KB");
         });
         // If reading the size throws, the label keeps its layout text.
         try {

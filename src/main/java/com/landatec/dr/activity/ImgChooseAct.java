@@ -145,7 +145,7 @@ public class ImgChooseAct extends BasePhotoAty {
         // request, and the host prefix is stripped to get the relative path.
         if(img.startsWith(NET_WORK_START_PRO)){
             UploadBean.Data data=new UploadBean.Data();
-            data.setLessen_img_path(img.replace(URLConstant.HOST,""));
+            data.setRaw_img_path(img.replace(URLConstant.HOST,""));
             data.setFull_path(img);
             parseImg(data,index,listener);
 
@@ -175,6 +175,7 @@ public class ImgChooseAct extends BasePhotoAty {
 
             @Override
             public void onFailure(Call arg0, Exception arg1) {
+                LoadingDialog.gone();
             }
         });
     }
@@ -188,6 +189,7 @@ public class ImgChooseAct extends BasePhotoAty {
         uploadLoadList.set(index,data.getFull_path());
         uploadStep++;
         if(uploadStep==uploadList.size()){
+            LoadingDialog.gone();
             listener.call(uploadList);
         }
     }

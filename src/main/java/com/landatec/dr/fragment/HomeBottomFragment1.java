@@ -54,7 +54,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import okhttp3.Call;
 
@@ -106,12 +108,12 @@ public class HomeBottomFragment1 extends BaseFragment {
         binding.refreshLL.setOnRefreshListener(refreshLayout -> {
             page = 1;
             defaultLoad = true;
-            getTimeStatus(startDate, endData, ranges);
+            resetMonthViewPage((Integer) binding.monthTv.getTag());
         });
         binding.refreshLL.setOnLoadmoreListener(refreshLayout -> {
             page++;
             defaultLoad = true;
-            getTimeStatus(startDate, endData, ranges);
+            resetMonthViewPage((Integer) binding.monthTv.getTag());
         });
         binding.roomIv.setOnClickListener(v -> {
             IntentHelp.startAct(getContext(), RoomAct.class, null);
@@ -151,8 +153,8 @@ public class HomeBottomFragment1 extends BaseFragment {
         Date lastDate = cal.getTime();
         Date date = DateUtil.getLastDayForMonth(month);
         ranges = DateUtil.getDateRange(cal.getTime(), DateUtil.getLastDayForMonth(month));
-        getTimeStatus(DateUtil.format(lastDate, "YYYY-MM-dd"),
-                DateUtil.format(date, "YYYY-MM-dd"),
+        getTimeStatus(DateUtil.format(lastDate, "yyyy-MM-dd"),
+                DateUtil.format(date, "yyyy-MM-dd"),
                 ranges
         );
         setDisplayMonth(month);
@@ -172,7 +174,15 @@ public class HomeBottomFragment1 extends BaseFragment {
             List<OrderTime.Data> list = weekPageList.get(i);
             PageFragment fragment = new PageFragment(getContext());
             fragment.setClickListener(v -> {
-                int position = ((int)v);
+                // the list groups the orders by date: scroll to the tapped day's group
+                String day = DateUtil.format(list.get((int) v).getDate(), "yyyy-MM-dd");
+                Set<String> before = new TreeSet<>();
+                for (OrderBean.Rows row : rowsList) {
+                    if (row.getDate().compareTo(day) < 0) {
+                        before.add(row.getDate());
+                    }
+                }
+                int position = before.size();
                 binding.recyclerView.scrollToPosition(position);
             });
             fragment.setDateList(list);
@@ -194,16 +204,16 @@ public class HomeBottomFragment1 extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        startDate = DateUtil.format(fragments.get(0).dateList.get(0).getDate(), "YYYY-MM-dd");
+        startDate = DateUtil.format(fragments.get(0).dateList.get(0).getDate(), "yyyy-MM-dd");
         int size = fragments.get(0).dateList.size() ;
-        endData = DateUtil.format(fragments.get(0).dateList.get(size-1).getDate(), "YYYY-MM-dd");
+        endData = DateUtil.format(fragments.get(0).dateList.get(size-1).getDate(), "yyyy-MM-dd");
         if (defaultLoad)
             loadOrder(startDate, endData);
     }
 
     @SuppressLint("SetTextI18n")
     private void setDisplayMonth(int month) {
-        binding.monthTv.setText(month + 1 +"月");
+        binding.monthTv.setText((month % 12 + 12) % 12 + 1 + "月");
         binding.monthTv.setTag(month);
     }
 

@@ -146,7 +146,8 @@ public class HomeBottomFragment2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // page is left as it is, so this repeats whatever page was last requested.
+        // Back on the list (e.g. from an order) it starts again from the first page.
+        page = 1;
         loadOrder();
     }
 

@@ -93,7 +93,7 @@ public class HomeBottomFragment3 extends BaseFragment {
             public void bind(BaseRecyclerViewHolder holder, final ScheduleBean.Rows rows, int i) {
                 // getDate is a seconds string, and appending "000" turns it into milliseconds:
                 // "86400" becomes 86400000. cancelTime is given the unchanged seconds string.
-                String date = DateUtil.format(new Date(Long.parseLong(rows.getDate() + "000")), "YYYY-MM-dd");
+                String date = DateUtil.format(new Date(Long.parseLong(rows.getDate() + "000")), "yyyy-MM-dd");
                 holder.setText(R.id.dayTv, rows.getTitle());
                 holder.setText(R.id.dateTv, date);
                 holder.setClickListener(R.id.cancelTv, view2 -> {

@@ -107,7 +107,6 @@ public class ForgetPwdInputCodeAct extends BaseAct {
                 BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
                     public void success(BaseStringResponse bean) {
-                        BaseApplication.instance.removeActForNum(BaseApplication.instance.getActivitys().size() - 1);
                     }
 
                     @Override

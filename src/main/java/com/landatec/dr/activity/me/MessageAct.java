@@ -82,6 +82,7 @@ public class MessageAct extends BaseAct {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         loadData();
     }
 

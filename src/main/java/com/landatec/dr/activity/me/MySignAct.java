@@ -87,7 +87,7 @@ public class MySignAct extends BaseAct {
 
         String bgText = "";
         bgText += data.getData().getConsultation_server().equals("1") ? "远程会诊" : "";
-        bgText += data.getData().getConsultation_server().equals("1") ? " 远程咨询" : "";
+        bgText += data.getData().getConsulting_service().equals("1") ? " 远程咨询" : "";
         bgText = bgText.replace(" ", " , ");
         binding.tgfsTv.setText(bgText);
 

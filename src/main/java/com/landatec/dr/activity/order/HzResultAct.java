@@ -123,6 +123,7 @@ public class HzResultAct extends BaseAct {
 
         // A missing health string leaves healthList null, so no rows are added.
         List<OrderDetailBean.Health> healthList = new Gson().fromJson(detailBean.getData().getHealth(), new TypeToken<List<OrderDetailBean.Health>>(){}.getType());
+        detailBean.getData().setHealthList(healthList);
         binding.tgjcLLContainer.removeAllViews();
         if (healthList != null) {
             for (OrderDetailBean.Health health : healthList) {
@@ -382,7 +383,8 @@ public class HzResultAct extends BaseAct {
                     @Override
                     public void success(OrderDetailBean bean) {
                         // Replaces the whole order bean, so later saves read the id and images
-                        // from the new one.
+                        // from the new one. The exam rows shown stay, and so does their list.
+                        bean.getData().setHealthList(detailBean.getData().getHealthList());
                         detailBean = bean;
                         renderView();
                     }

@@ -381,8 +381,8 @@ public class RoomAct extends VideoCallingActivity {
                                 android.R.layout.simple_list_item_1, inspect);
                         binding.spn.setAdapter(drugAdapter);
                         binding.spn.setOnItemClickListener((adapterView, view, i, l) -> {
-                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.drugNameEt.setText(drugAdapter.getItem(i).getTitle());
+                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.unitTv.setText(drugAdapter.getItem(i).getUnits());
                             binding.spn.setVisibility(View.GONE);
                         });
@@ -500,8 +500,8 @@ public class RoomAct extends VideoCallingActivity {
                                 android.R.layout.simple_list_item_1, inspect);
                         binding.spn.setAdapter(drugAdapter);
                         binding.spn.setOnItemClickListener((adapterView, view, i, l) -> {
-                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.drugNameEt.setText(drugAdapter.getItem(i).getTitle());
+                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.unitTv.setText(drugAdapter.getItem(i).getUnits());
                             binding.spn.setVisibility(View.GONE);
                         });
@@ -654,8 +654,8 @@ public class RoomAct extends VideoCallingActivity {
                                 android.R.layout.simple_list_item_1, drug);
                         binding.spn.setAdapter(drugAdapter);
                         binding.spn.setOnItemClickListener((adapterView, view, i, l) -> {
-                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.drugNameEt.setText(drugAdapter.getItem(i).getTitle());
+                            binding.drugNameEt.setTag(drugAdapter.getItem(i));
                             binding.guideTv.setText(drugAdapter.getItem(i).getDesc());
                             binding.spn.setVisibility(View.GONE);
                         });
@@ -740,6 +740,13 @@ public class RoomAct extends VideoCallingActivity {
                             loadUserInfo(bean.getOrderid(), null, null);
                             dialog.dismiss();
                         });
+                        holder.setClickListener(R.id.nameTv, view -> SimpleDialogUtil.showGravityBottomDialog(context, R.layout.dialog_room_hz_info, (hzObj) -> {
+                            DialogRoomHzInfoBinding hzBinding = (DialogRoomHzInfoBinding) hzObj;
+                            Dialog hzDialog = (Dialog) hzBinding.getRoot().getTag();
+                            hzDialog.setCanceledOnTouchOutside(true);
+                            hzBinding.closeIv.setOnClickListener(v -> hzDialog.dismiss());
+                            loadUserInfo(bean.getOrderid(), hzBinding, null);
+                        }));
                         TextView typeTv = (TextView) holder.findViewById(R.id.typeTv);
                         // Type "2" orders use the diagnosis icons and all other types the
                         // consultation icons, each with a separate icon for an order in a call.
@@ -886,6 +893,7 @@ public class RoomAct extends VideoCallingActivity {
         // param in saveConsultationResult use the same objects.
         patientData.setHealthList(healthList);
         binding.tgjcLLContainer.removeAllViews();
+        itemViews.clear();
         if (healthList != null) {
             int count = 0;
             for (OrderDetailBean.Health health : healthList) {

@@ -85,7 +85,7 @@ public class ChangePhoneInputCodeAct extends BaseAct {
         String url = URLConstant.smsCode;
         Map<String, String> params = new HashMap();
         params.put("phone", binding.phoneTv.getText().toString());
-        params.put("type", "3");
+        params.put("type", "4");
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(url, params, new CallBackUtil.CallBackString() {
@@ -101,8 +101,6 @@ public class ChangePhoneInputCodeAct extends BaseAct {
                 BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
                     public void success(BaseStringResponse baseStringResponse) {
-                        int last = BaseApplication.instance.getActivitys().size() - 1;
-                        BaseApplication.instance.removeActForNum(last);
                     }
 
                     @Override

@@ -1,8 +1,5 @@
 package com.landatec.dr.bean.po;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -183,15 +180,7 @@ public class OrderDetailBean implements Serializable {
             this.remarknote = remarknote;
         }
 
-        /**
-         * The rows of health. HzResultAct edits them without setting the list first, so they are
-         * parsed from health on first use.
-         */
         public List<Health> getHealthList() {
-            if (healthList == null && health != null) {
-                healthList = new Gson().fromJson(health, new TypeToken<List<Health>>() {
-                }.getType());
-            }
             return healthList;
         }
 

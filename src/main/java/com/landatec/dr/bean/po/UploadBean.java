@@ -30,6 +30,10 @@ public class UploadBean {
             return raw_img_path;
         }
 
+        public void setRaw_img_path(String raw_img_path) {
+            this.raw_img_path = raw_img_path;
+        }
+
         public String getLessen_img_path() {
             return lessen_img_path;
         }

@@ -93,7 +93,7 @@ public class PageFragment extends FrameLayout {
         }
 
         for (int i = 0; i < tvClickAbleList.size(); i++) {
-            int finalI = i;
+            int finalI = dateList.indexOf(tvClickAbleList.get(i).getTag());
             tvClickAbleList.get(i).setOnClickListener(v -> {
                 selected(finalI);
                 callback.call(finalI);
