@@ -85,8 +85,8 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Waits until the activity (or the application) starts an activity of the class, then starts it. */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** Waits until the activity (or the application) starts an activity of the class, and returns its intent. */
+    public static Intent started(Activity from, Class<?> cls) {
         Intent[] found = new Intent[1];
         waitFor("start of " + cls.getSimpleName(), () -> {
             for (Intent i; (i = nextIntent(from)) != null; ) {
@@ -97,7 +97,12 @@ public abstract class AppTest {
             }
             return false;
         });
-        return start(cls, found[0]);
+        return found[0];
+    }
+
+    /** Waits until the activity (or the application) starts an activity of the class, then starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return start(cls, started(from, cls));
     }
 
     private static Intent nextIntent(Activity from) {

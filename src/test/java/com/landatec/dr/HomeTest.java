@@ -87,7 +87,7 @@ public class HomeTest extends AppTest {
             }
         }
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Intent launcher = nextIntent(home, null);
+        Intent launcher = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, launcher.getAction());
         assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(home.isFinishing());
@@ -107,9 +107,9 @@ public class HomeTest extends AppTest {
         assertEquals("今天", text(row(list, 0), R.id.dayTv));
         assertEquals(Arrays.asList("张三", "李四", "王芳"), names(row(list, 0)));
         click(rows(row(list, 0)).get(0).findViewById(R.id.rootRl));
-        assertEquals("101", nextIntent(home, OrderDetailAct.class).getStringExtra("id"));
+        assertEquals("101", started(home, OrderDetailAct.class).getStringExtra("id"));
         click(tab.findViewById(R.id.roomIv));
-        nextIntent(home, RoomAct.class);
+        started(home, RoomAct.class);
 
         // opened again, the home screen knows the phone (stored profile) and sends the push id
         assertNull(Backend.doctorByPhone(DOCTOR).jpush_id);
@@ -189,7 +189,7 @@ public class HomeTest extends AppTest {
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.signTv));
         assertFalse(dialog.isShowing());
-        nextIntent(home, SignAct.class);
+        started(home, SignAct.class);
     }
 
     @Test
@@ -247,7 +247,7 @@ public class HomeTest extends AppTest {
         list.scrollToPosition(12);
         waitFor("last row", () -> row(list, 12) != null);
         click(row(list, 12).findViewById(R.id.rootRl));
-        assertEquals("111", nextIntent(home, OrderDetailAct.class).getStringExtra("id"));
+        assertEquals("111", started(home, OrderDetailAct.class).getStringExtra("id"));
         // back from the order, the list starts again at its first page
         controller.pause().stop().restart().start().resume();
         waitFor("first page again, no order twice", () -> list.getAdapter().getItemCount() == 10);
@@ -260,7 +260,7 @@ public class HomeTest extends AppTest {
         waitFor("order", () -> "张三".equals(text(detail, R.id.nameTv)));
         assertEquals("待面诊", text(detail, R.id.statusTv));
         click(detail.findViewById(R.id.img2Iv));
-        Intent preview = nextIntent(detail, GPreviewActivity.class);
+        Intent preview = started(detail, GPreviewActivity.class);
         List<String> urls = preview.getStringArrayListExtra("urls"), images = Backend.state().order("101").images;
         assertEquals(images.size(), urls.size());
         assertTrue(urls.get(1), urls.get(1).endsWith(images.get(1)));
@@ -344,21 +344,6 @@ public class HomeTest extends AppTest {
     }
 
     /** The next activity started (from the activity or the application), of the class if given. */
-    private static Intent nextIntent(Activity from, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor("a started activity", () -> {
-            found[0] = shadowOf(from).getNextStartedActivity();
-            if (found[0] == null) {
-                found[0] = shadowOf(BaseApplication.instance).getNextStartedActivity();
-            }
-            return found[0] != null;
-        });
-        if (cls != null) {
-            assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        }
-        return found[0];
-    }
-
     private static View tab(HomeBottomAct home, Class<? extends Fragment> cls) {
         View[] view = new View[1];
         waitFor(cls.getSimpleName(), () -> {

@@ -166,7 +166,7 @@ public class RegistrationTest extends AppTest {
         assertTrue(next(subject, WebAct.class).getIntent().getStringExtra("url").endsWith("number=YSQY"));
         click(jb.submitTv);
 
-        Intent back = nextIntent(subject, HomeBottomAct.class);
+        Intent back = started(subject, HomeBottomAct.class);
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         State.Doctor d = Backend.doctorByPhone("13800000005");
         assertEquals("1", d.is_existence);
@@ -238,7 +238,7 @@ public class RegistrationTest extends AppTest {
         android.view.View[] images = {mb.img1Iv, mb.img2Iv, mb.img3Iv};
         for (int n = 0; n < 3; n++) {
             click(images[n]);
-            Intent preview = nextIntent(mine, GPreviewActivity.class);
+            Intent preview = started(mine, GPreviewActivity.class);
             int index = preview.getIntExtra("index", -1);
             assertEquals(n, index);
             assertTrue(preview.getStringArrayListExtra("urls").get(index).endsWith(certs[n]));
@@ -246,17 +246,6 @@ public class RegistrationTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static Intent nextIntent(Activity from, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
-            found[0] = i;
-            return i != null;
-        });
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        return found[0];
-    }
 
     private static void ok(Dialog wheel) {
         click(wheel.findViewById(jsc.kit.wheel.R.id.wheel_id_title_bar_ok));

@@ -107,7 +107,7 @@ public class ScheduleTest extends AppTest {
         int before = Backend.state().schedules.size();
         click(tab.findViewById(R.id.addScheduleFl));
         ActivityController<AddScheduleAct> addController = Robolectric.buildActivity(AddScheduleAct.class,
-                nextIntent(home.get(), AddScheduleAct.class));
+                started(home.get(), AddScheduleAct.class));
         home.pause().stop();
         AddScheduleAct add = addController.setup().get();
         click(add.findViewById(R.id.saveTv));
@@ -271,16 +271,6 @@ public class ScheduleTest extends AppTest {
             WheelView wheel = (WheelView) wheels.getChildAt(column);
             wheel.performItemClick(wheel, index, index);
         }
-    }
-
-    private static Intent nextIntent(android.app.Activity from, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
-            found[0] = i;
-            return i != null && cls.getName().equals(i.getComponent().getClassName());
-        });
-        return found[0];
     }
 
     private static void addSlot(LocalDate date) {

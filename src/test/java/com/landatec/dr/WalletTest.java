@@ -56,7 +56,7 @@ public class WalletTest extends AppTest {
 
         click(home.get().findViewById(R.id.messageTv));
         home.pause().stop();
-        ActivityController<MessageAct> list = open(home.get(), MessageAct.class);
+        ActivityController<MessageAct> list = Robolectric.buildActivity(MessageAct.class, started(home.get(), MessageAct.class)).setup();
         RecyclerView rv = list.get().findViewById(R.id.recyclerView);
         waitFor("page 1", () -> rows(rv) == 10);
         assertEquals("系统升级通知", text(rv, 0, R.id.titleTv));
@@ -85,7 +85,7 @@ public class WalletTest extends AppTest {
             State.Notice n = notice(text(rv, pos, R.id.titleTv));
             click(row(rv, pos).findViewById(R.id.rl_root));
             list.pause();
-            Activity detail = open(list.get(), MessageDetailAct.class).get();
+            Activity detail = next(list.get(), MessageDetailAct.class);
             assertEquals(n.title, ((TextView) detail.findViewById(R.id.titleTv)).getText().toString());
             assertEquals(n.content, ((TextView) detail.findViewById(R.id.contentTv)).getText().toString());
             assertEquals(n.createtime, ((TextView) detail.findViewById(R.id.dateTv)).getText().toString());
@@ -310,18 +310,6 @@ public class WalletTest extends AppTest {
     }
 
     /** Like AppTest.next, but keeps the controller so the screen can be paused and resumed. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent i;
-            do {
-                i = Shadows.shadowOf(from).getNextStartedActivity();
-            } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
-            return (found[0] = i) != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     private static int rows(RecyclerView rv) {
         return rv.getAdapter().getItemCount();
     }
