@@ -1,4 +1,4 @@
-// Stands in for the app's backend server (famous_doctor_server, doctor API v1.0) and its SMS gateway, on the JDK HTTP server.
+// Stands in for the app's backend server (the doctor API v1.0) and its SMS gateway, on the JDK HTTP server.
 package backend;
 
 import com.google.gson.Gson;
