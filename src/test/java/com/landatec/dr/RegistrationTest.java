@@ -56,7 +56,8 @@ public class RegistrationTest extends AppTest {
         signIn("13800000003");
         HomeBottomAct home = start(HomeBottomAct.class);
         HomeBottomFragment4Binding tab4 = tab4(home);
-        waitFor("未认证", () -> "未认证".equals(tab4.authTv.getText().toString()));
+        waitFor("profile shown", tab4.authRl::hasOnClickListeners);
+        assertEquals("未认证", tab4.authTv.getText().toString());
         click(tab4.authRl);
         RealnameAuthAct auth = next(home, RealnameAuthAct.class);
         ActRealnameAuthenticationBinding a = binding(auth);
