@@ -638,8 +638,16 @@ public final class Backend {
                     l.add(m("id", String.valueOf(i + 1), "title", state.frequencies.get(i)));
                 return ok(l);
             }
-            case "consultant/getDrugsList":
-                return ok(search(state.drugs, p.get("keyword"), "name", "number"));
+            case "consultant/getDrugsList": {
+                // OpenCFAct reads a drug's name as "name" (DrugBean), NewCategoryAct as "title" (CheckCateBean)
+                List<Object> l = new ArrayList<>();
+                for (Object found : search(state.drugs, p.get("keyword"), "name", "number")) {
+                    JsonObject drug = ((JsonObject) found).deepCopy();
+                    drug.addProperty("title", drug.get("name").getAsString());
+                    l.add(drug);
+                }
+                return ok(l);
+            }
             case "consultant/appcheckCateList":
                 return ok(search(state.checks, p.get("keyword"), "title", "number", "classify_name"));
             case "consultant/appInspectionCateList":

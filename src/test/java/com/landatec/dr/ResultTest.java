@@ -142,6 +142,21 @@ public class ResultTest extends AppTest {
         assertEquals(imgs, o.images);
     }
 
+    /** The complaint editor opened again shows each image once, and the save stores each once. */
+    @Test
+    public void reopenedEditorShowsEachImageOnce() {
+        HzResultAct hz = openResult("108");
+        edit(hz, hz.findViewById(R.id.descTv), "血压偏高两周");
+        click(hz.findViewById(R.id.descTv));
+        ImgChooseAct again = next(hz, ImgChooseAct.class);
+        assertEquals(2, count(again, R.id.recyclerView));
+        click(again.findViewById(R.id.rightTv));
+        back(hz, again);
+        click(hz.findViewById(R.id.saveResultTv));
+        waitForToast("保存成功");
+        assertEquals(Arrays.asList("/static/case108a.png"), Backend.state().order("108").images);
+    }
+
     @Test
     public void prescription() {
         HzResultAct hz = openResult("111");
@@ -239,14 +254,10 @@ public class ResultTest extends AppTest {
         HzResultAct hz = openResult("111");
         click(hz.findViewById(R.id.openProc2FL));
         OpenJCAct jc = next(hz, OpenJCAct.class);
-        NewCategoryAct.startActForResult(jc, "2");
-        NewCategoryAct cat = next(jc, NewCategoryAct.class);
+        NewCategoryAct cat = category(jc, "2", "放射");
         click(cat.findViewById(R.id.submitTv));
         assertEquals("请选中", ShadowToast.getTextOfLatestToast());
         assertFalse(cat.isFinishing());
-
-        type(cat.findViewById(R.id.searchEt), "放射");
-        waitFor("results", () -> count(cat, R.id.recyclerViewSearch) == 2);
         click(cell(cat, R.id.recyclerViewSearch, 1));
         click(cat.findViewById(R.id.submitTv));
         assertEquals(Activity.RESULT_OK, shadowOf(cat).getResultCode());
@@ -254,6 +265,13 @@ public class ResultTest extends AppTest {
         assertEquals("头颅CT", chosen.getTitle());
         back(jc, cat);
         assertEquals("头颅CT", text(jc, R.id.drugNameEt));
+
+        // type "1", as a prescription asks for it, lists the drugs by name and hands one back the same way
+        NewCategoryAct drugs = category(jc, "1", "地平");
+        assertEquals("硝苯地平缓释片", ((TextView) cell(drugs, R.id.recyclerViewSearch, 0).findViewById(R.id.nameTv)).getText().toString());
+        click(cell(drugs, R.id.recyclerViewSearch, 1));
+        click(drugs.findViewById(R.id.submitTv));
+        assertEquals("氨氯地平片", ((CheckCateBean.Child) shadowOf(drugs).getResultIntent().getSerializableExtra("data")).getTitle());
     }
 
     @Test
@@ -276,6 +294,15 @@ public class ResultTest extends AppTest {
         waitFor("result entry", () -> entry.getVisibility() == View.VISIBLE);
         click(entry);
         return next(detail, HzResultAct.class);
+    }
+
+    /** Opens NewCategoryAct of the type over the screen and searches; waits for the two results. */
+    private static NewCategoryAct category(Activity from, String type, String keyword) {
+        NewCategoryAct.startActForResult(from, type);
+        NewCategoryAct cat = next(from, NewCategoryAct.class);
+        type(cat.findViewById(R.id.searchEt), keyword);
+        waitFor("results", () -> count(cat, R.id.recyclerViewSearch) == 2);
+        return cat;
     }
 
     /** Opens the text editor from the view, types the text and saves it back. */

@@ -89,8 +89,8 @@ public class RoomTest extends AppTest {
     @Test
     public void connectedCallAndHangUp() throws Exception {
         openRoom();
-        callFirstRow();
-        connect();
+        call(0, "张三");
+        connect("张三");
         assertEquals("pt_1", videoLabel(R.id.remoteVideoView));
         waitFor("the call timer", () -> "00:01".equals(text(room, R.id.timerTv)));
         waitFor("mixing", () -> order("101").transcoding);
@@ -108,8 +108,8 @@ public class RoomTest extends AppTest {
     @Test
     public void endingAsksOnceConnectedThenFinishesWithTheTimersSeconds() throws Exception {
         openRoom();
-        callFirstRow();
-        connect();
+        call(0, "张三");
+        connect("张三");
         waitFor("two seconds", () -> "2".equals(timerTv().getTag()));
         back();
         click(latestDialog().findViewById(R.id.tvCancel));
@@ -118,8 +118,8 @@ public class RoomTest extends AppTest {
         click(room.findViewById(R.id.closeIv));
         Dialog ask = latestDialog();
         assertTrue(ask.isShowing());
-        click(ask.findViewById(R.id.tvConfirm));
         String seconds = (String) timerTv().getTag();
+        click(ask.findViewById(R.id.tvConfirm));
         waitFor("the order ended", () -> "5".equals(order("101").status));
         assertEquals(seconds, order("101").call_time);
         assertTrue(Integer.parseInt(seconds) >= 2);
@@ -127,6 +127,28 @@ public class RoomTest extends AppTest {
         assertFalse(room.isFinishing());
         back();
         assertTrue(room.isFinishing());
+    }
+
+    /** After a consultation ends with the close icon, the queue calls again; the patient just seen keeps its result. */
+    @Test
+    public void queueCallsAgainAfterAConsultation() {
+        openRoom();
+        callAndEnd(1, "李四");
+        assertEquals(View.VISIBLE, openQueue().getChildAt(0).findViewById(R.id.callTv).getVisibility());
+        latestDialog().cancel();
+        click(room.findViewById(R.id.writeResultTv));
+        assertEquals("李四", text(latestDialog(), R.id.nameTv));
+    }
+
+    /** An order chosen after a call and ended without one sends no call time. */
+    @Test
+    public void orderEndedWithoutACallSendsNoTime() {
+        openRoom();
+        callAndEnd(1, "李四");
+        choose(0);
+        click(room.findViewById(R.id.closeIv));
+        waitFor("the order ended", () -> "5".equals(order("101").status));
+        assertEquals("0", order("101").call_time);
     }
 
     @Test
@@ -240,6 +262,7 @@ public class RoomTest extends AppTest {
     @Test
     public void patientInfoSheetFromTheQueue() {
         openRoom();
+        choose(1);
         RecyclerView rv = openQueue();
         click(rv.getChildAt(0).findViewById(R.id.nameTv));
         Dialog sheet = latestDialog();
@@ -254,6 +277,9 @@ public class RoomTest extends AppTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.row0).getVisibility());
         click(sheet.findViewById(R.id.closeIv));
         assertFalse(sheet.isShowing());
+        // the sheet changed nothing about the chosen patient
+        assertEquals("呼叫李四中", text(room, R.id.titleTv));
+        assertEquals("李四", text(openSheet(R.id.openCFTv), R.id.nameTv));
     }
 
     @Test
@@ -285,16 +311,26 @@ public class RoomTest extends AppTest {
         return rv;
     }
 
-    private void callFirstRow() {
-        click(openQueue().getChildAt(0).findViewById(R.id.callTv));
-        waitFor("calling", () -> "呼叫张三中".equals(text(room, R.id.titleTv)) && trtcParamsOrNull() != null);
+    private void call(int row, String name) {
+        click(openQueue().getChildAt(row).findViewById(R.id.callTv));
+        waitFor("calling", () -> ("呼叫" + name + "中").equals(text(room, R.id.titleTv)) && trtcParamsOrNull() != null);
     }
 
-    /** The patient (row 1 of the queue) enters the video room and turns the camera on. */
-    private void connect() {
+    /** The called patient enters the video room and turns the camera on. */
+    private void connect(String name) {
         trtc().remoteUserEnter("pt_1");
         trtc().remoteUserVideo("pt_1", true);
-        waitFor("connected", () -> "张三".equals(text(room, R.id.titleTv)));
+        waitFor("connected", () -> name.equals(text(room, R.id.titleTv)));
+    }
+
+    /** Calls the row's patient, talks for a second and ends with the close icon and 确定. */
+    private void callAndEnd(int row, String name) {
+        call(row, name);
+        connect(name);
+        waitFor("a second", () -> !"0".equals(timerTv().getTag()));
+        click(room.findViewById(R.id.closeIv));
+        click(latestDialog().findViewById(R.id.tvConfirm));
+        waitFor("left the video room", () -> trtcParamsOrNull() == null);
     }
 
     /** Chooses a queue row without calling; waits until its patient has loaded. */

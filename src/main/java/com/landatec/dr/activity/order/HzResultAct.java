@@ -164,18 +164,11 @@ public class HzResultAct extends BaseAct {
             binding.xbsLL.setVisibility(View.VISIBLE);
             binding.jwsLL.setVisibility(View.VISIBLE);
 
-            // Server images are appended to the local image list before the editor opens, so they
-            // are passed along with any local ones.
+            // The editor opens on the images shown (full server paths, the last edit's included),
+            // each once; the local list is replaced only by what the editor returns.
             binding.descTv.setOnClickListener(v -> {
-                if (detailBean.getData().getShow_images() != null) {
-                    if (detailBean.getData().getLocalImgs() == null) {
-                        detailBean.getData().setLocalImgs(new ArrayList<>());
-                    }
-                    detailBean.getData().getLocalImgs().addAll(detailBean.getData().getShow_images());
-                }
-
                 // Request codes 123, 456 and 789 choose which text view onActivityResult updates.
-                ImgChooseAct.startAct("编写主诉和图片", true, HzResultAct.this, 123, binding.descTv.getText().toString(), (ArrayList<String>) detailBean.getData().getLocalImgs());
+                ImgChooseAct.startAct("编写主诉和图片", true, HzResultAct.this, 123, binding.descTv.getText().toString(), (ArrayList<String>) detailBean.getData().getShow_images());
             });
 
             binding.bsTv.setOnClickListener(v -> {

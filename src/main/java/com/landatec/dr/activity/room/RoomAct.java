@@ -172,6 +172,8 @@ public class RoomAct extends VideoCallingActivity {
         // closeVideo returns early when rowData is null, so rowData must be cleared only after
         // this call.
         closeVideo();
+        // The seconds sent belong to this order alone: the next one starts without a call time.
+        timerTv.setTag(null);
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
         }
@@ -721,8 +723,8 @@ public class RoomAct extends VideoCallingActivity {
                         holder.setText(R.id.nameTv, bean.getPatient_name());
                         holder.setImageUrl(R.id.headerIV, bean.getIcon_url(), R.mipmap.icon_nothing);
                         // Calling is blocked while the order is already in a call or any patient
-                        // is selected, so only one consultation is active at a time.
-                        if (bean.isCalling() || patientData != null) {
+                        // is selected or called (rowData), so only one consultation is active at a time.
+                        if (bean.isCalling() || rowData != null) {
                             holder.findViewById(R.id.callTv).setVisibility(View.GONE);
                             holder.findViewById(R.id.entryTv).setVisibility(View.GONE);
                         } else {
@@ -1214,36 +1216,38 @@ public class RoomAct extends VideoCallingActivity {
                 BaseResponseHandler.flexResponseSuccess(json, OrderDetailBean.class, new BaseResponseHandler.Response<OrderDetailBean>() {
                     @Override
                     public void success(OrderDetailBean obj) {
-                        patientData = obj.getData();
-                        // Guarantees a non-null others list, so getJsonForType can iterate it
-                        // without checking.
-                        if (patientData.getOthers() == null) {
-                            patientData.setOthers(new ArrayList<>());
-                        }
-                        // The response does not fill the order id, so the requested id is stored
-                        // on the bean for later requests and cache keys.
-                        patientData.setOrderId(orderid);
-                        if (patientData.getOthers() != null) {
-                            // Non-empty server content for a type means that item was already
-                            // issued, which puts its dialog into read-only mode.
-                            isCf = StringUtil.isNotEmpty(getJsonForType("1"));
-                            isJc = StringUtil.isNotEmpty(getJsonForType("2"));
-                            isJy = StringUtil.isNotEmpty(getJsonForType("3"));
-                        }
-                        if (obj.getData().getType().equals("1")) {
-                            hiddenBtn(true);
-                        } else {
-                            hiddenBtn(false);
-                        }
-
+                        // Only a call or a selection (null binding) changes the selected patient,
+                        // its read-only flags and buttons; a sheet just shows the order.
                         if (binding == null) {
+                            patientData = obj.getData();
+                            // Guarantees a non-null others list, so getJsonForType can iterate it
+                            // without checking.
+                            if (patientData.getOthers() == null) {
+                                patientData.setOthers(new ArrayList<>());
+                            }
+                            // The response does not fill the order id, so the requested id is stored
+                            // on the bean for later requests and cache keys.
+                            patientData.setOrderId(orderid);
+                            if (patientData.getOthers() != null) {
+                                // Non-empty server content for a type means that item was already
+                                // issued, which puts its dialog into read-only mode.
+                                isCf = StringUtil.isNotEmpty(getJsonForType("1"));
+                                isJc = StringUtil.isNotEmpty(getJsonForType("2"));
+                                isJy = StringUtil.isNotEmpty(getJsonForType("3"));
+                            }
+                            if (obj.getData().getType().equals("1")) {
+                                hiddenBtn(true);
+                            } else {
+                                hiddenBtn(false);
+                            }
+
                             // The title is kept for onUserVideoAvailable, which shows it once the
                             // remote video arrives.
                             title = obj.getData().getPatient_name();
                             mTextTitle.setText("呼叫" + title + "中");
                         } else {
                             if (callback != null) {
-                                callback.call(patientData);
+                                callback.call(obj.getData());
                             }
                             if (obj.getData().getType().equals("1")) {
                                 binding.jgDoctorLL.setVisibility(View.GONE);
