@@ -214,7 +214,7 @@ public class RegistrationTest extends AppTest {
     public void contractView() {
         signIn("13800000001");
         synchronized (Backend.class) {
-            Backend.doctorByPhone("13800000001").consulting_service = "0";
+            Backend.doctorByPhone("13800000001").consultation_server = "0";
         }
         HomeBottomAct home = start(HomeBottomAct.class);
         HomeBottomFragment4Binding tab4 = tab4(home);
@@ -232,7 +232,7 @@ public class RegistrationTest extends AppTest {
         MySignAct mine = start(MySignAct.class, opened[0]);
         ActSignMeBinding mb = binding(mine);
         assertEquals("2025-01-01至2030-12-31", mb.qyDateTv.getText().toString());
-        assertEquals("远程会诊", mb.tgfsTv.getText().toString());
+        assertEquals("远程咨询", mb.tgfsTv.getText().toString());
         assertEquals("心血管内科", mb.xkxzTv.getText().toString());
         assertEquals("东城区中心医院", mb.yyTv.getText().toString());
         String[] certs = {"/static/cert_license1.png", "/static/cert_enable1.png", "/static/cert_job1.png"};

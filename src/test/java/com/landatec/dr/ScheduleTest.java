@@ -60,6 +60,11 @@ public class ScheduleTest extends AppTest {
         pull(false);
         waitFor("page 2", () -> rows().getAdapter().getItemCount() > 10);
         assertTrue(listText(), listText().contains(dec31.plusDays(10) + " 16:00 - 16:30 0 /4"));
+        // back from 添加排班 the list starts again from page 1
+        click(tab.findViewById(R.id.addScheduleFl));
+        started(home.get(), AddScheduleAct.class);
+        home.pause().stop().restart().resume();
+        waitFor("page 1 again", () -> rows().getAdapter().getItemCount() == 10);
 
         synchronized (Backend.class) {
             Backend.state().schedules.removeIf(x -> x.date.equals(LocalDate.now().toString()));

@@ -252,7 +252,7 @@ public class SignInTest extends AppTest {
         assertSession("1");
     }
 
-    /** Job 7: a session the stand-in doesn't know (it restarted): HomeBottomAct unbinds the push alias, opens AppIntroduce. */
+    /** Job 7: a session the stand-in doesn't know (it restarted): HomeBottomAct unbinds the push alias, opens AppIntroduce once. */
     @Test
     public void sessionEndOpensIntroduction() {
         signIn("13800000001");
@@ -262,6 +262,10 @@ public class SignInTest extends AppTest {
         try {
             started(home.get(), AppIntroduce.class);
             assertNull(BaseApplication.instance.getSharedPreferences("jpush", 0).getString("alias", null));
+            settle();
+            for (Intent i; (i = shadowOf(home.get()).getNextStartedActivity()) != null; ) {
+                assertFalse("the introduction again", String.valueOf(i.getComponent()).contains(AppIntroduce.class.getName()));
+            }
         } finally {
             home.pause().stop().destroy();
         }

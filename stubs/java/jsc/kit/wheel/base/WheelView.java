@@ -34,12 +34,14 @@ public class WheelView extends ListView {
         itemVerticalSpace = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         setVerticalScrollBarEnabled(false);
         setDivider(null);
+        // Two rows of padding above and below, drawn into, let the first and last rows reach the middle
+        setClipToPadding(false);
         adapter = new ArrayAdapter<IWheel>(context, 0) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = convertView != null ? (TextView) convertView : new TextView(getContext());
                 row.setGravity(Gravity.CENTER);
-                row.setSingleLine();
+                row.setMaxLines(1);
                 row.setTextSize(textSize);
                 row.setTextColor(textColor);
                 row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight()));
@@ -58,6 +60,11 @@ public class WheelView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int middle = rowHeight() * (VISIBLE_ROWS / 2);
+        // Setting even the same padding makes a list forget a selection that waits for layout
+        if (getPaddingTop() != middle) {
+            setPadding(0, middle, 0, middle);
+        }
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(rowHeight() * VISIBLE_ROWS, MeasureSpec.EXACTLY));
     }
 
@@ -69,7 +76,7 @@ public class WheelView extends ListView {
         selectedIndex = 0;
         adapter.clear();
         adapter.addAll(items);
-        setSelectionFromTop(0, rowHeight() * (VISIBLE_ROWS / 2));
+        setSelectionFromTop(0, rowHeight() * (VISIBLE_ROWS / 2) - getListPaddingTop());
     }
 
     /**
@@ -82,7 +89,7 @@ public class WheelView extends ListView {
         }
         selectedIndex = index;
         adapter.notifyDataSetChanged();
-        setSelectionFromTop(index, rowHeight() * (VISIBLE_ROWS / 2));
+        setSelectionFromTop(index, rowHeight() * (VISIBLE_ROWS / 2) - getListPaddingTop());
         if (onSelectedListener != null) {
             onSelectedListener.onSelected(getContext(), index);
         }

@@ -80,7 +80,7 @@ public class HomeBottomAct extends BaseAct{
 
     /**
      * Delivered on the main thread because it starts an activity. Only code "-200" is acted on: it
-     * drops the push binding and opens AppIntroduce. Other codes are ignored.
+     * drops the push binding, opens AppIntroduce and closes home. Other codes are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveSynStatusEvent(BaseResponse response) {
@@ -90,8 +90,13 @@ public class HomeBottomAct extends BaseAct{
         String tag = response.getCode();
         switch (tag) {
             case "-200":
-                PushUtil.clearBind(context);
-                IntentHelp.startAct(context,AppIntroduce.class,null);
+                // Every request in flight answers -200 once the session is gone: the first one
+                // ends it, the others find home already finishing.
+                if (!isFinishing()) {
+                    PushUtil.clearBind(context);
+                    IntentHelp.startAct(context,AppIntroduce.class,null);
+                    finish();
+                }
                 break;
         }
     }

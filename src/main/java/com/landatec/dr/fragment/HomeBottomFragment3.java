@@ -170,8 +170,9 @@ public class HomeBottomFragment3 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // page is not reset here. Coming back from AddScheduleAct resumes this fragment, so the
-        // list is fetched again.
+        // Coming back from AddScheduleAct resumes this fragment, so the list is fetched again from
+        // the first page.
+        page = 1;
         scheduleList();
     }
 

@@ -88,7 +88,7 @@ public class MySignAct extends BaseAct {
         String bgText = "";
         bgText += data.getData().getConsultation_server().equals("1") ? "远程会诊" : "";
         bgText += data.getData().getConsulting_service().equals("1") ? " 远程咨询" : "";
-        bgText = bgText.replace(" ", " , ");
+        bgText = bgText.trim().replace(" ", " , ");
         binding.tgfsTv.setText(bgText);
 
         binding.scsmTv.setText(data.getData().getGood_at());
