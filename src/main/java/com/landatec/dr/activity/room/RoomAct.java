@@ -723,7 +723,8 @@ public class RoomAct extends VideoCallingActivity {
                         holder.setText(R.id.nameTv, bean.getPatient_name());
                         holder.setImageUrl(R.id.headerIV, bean.getIcon_url(), R.mipmap.icon_nothing);
                         // Calling is blocked while the order is already in a call or any patient
-                        // is selected or called (rowData), so only one consultation is active at a time.
+                        // is selected or called (rowData), so only one consultation is active at a
+                        // time.
                         if (bean.isCalling() || rowData != null) {
                             holder.findViewById(R.id.callTv).setVisibility(View.GONE);
                             holder.findViewById(R.id.entryTv).setVisibility(View.GONE);
