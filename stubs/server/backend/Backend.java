@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 
 import backend.State.*;
 
-/** The backend stand-in. Hooks for tests are the public static methods; see /work/tmp/backend-api.md. */
+/** The backend stand-in. Hooks for tests are the public static methods. */
 public final class Backend {
     public static final String WEB = "/famous_doctor_server/test_v2/public/index.php/";
     public static final String API = WEB + "doctor/v1.0/";

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.landatec.dr.okhttp.OkhttpUtil;
 import com.landatec.dr.util.PreferenceUtil;
 
 import org.junit.Before;
@@ -22,9 +23,12 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -74,6 +78,28 @@ public abstract class AppTest {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the app's HTTP client has no call left and the main looper has run what the answers posted, so a
+     * screen's own earlier requests can no longer overwrite what a step waits for.
+     */
+    public static void waitForRequests() {
+        Dispatcher calls;
+        try {
+            Field client = OkhttpUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the app's requests", () -> {
+            if (calls.runningCallsCount() > 0) {
+                return false;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() == 0;
+        });
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

@@ -223,6 +223,7 @@ public class HomeTest extends AppTest {
         View tab = tab(home, HomeBottomFragment2.class);
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         EditText search = tab.findViewById(R.id.searchEt);
+        waitForRequests();
         waitFor("first ten, newest first", () -> list.getAdapter().getItemCount() == 10 && "陈静".equals(text(row(list, 1), R.id.nameTv)));
 
         type(search, "张三");
@@ -307,6 +308,7 @@ public class HomeTest extends AppTest {
     private View homeTab(String phone) {
         signIn(phone);
         home = start(HomeBottomAct.class);
+        waitForRequests();
         return tab(home, HomeBottomFragment1.class);
     }
 

@@ -76,7 +76,7 @@ public class MeTest extends AppTest {
                 .filter(f -> f instanceof HomeBottomFragment4).findFirst().get().getView();
         waitFor("profile on tab 4", () -> text(tab, R.id.phone).endsWith(phone.substring(7))
                 && PreferenceUtil.getString("userPhone", "").equals(phone));
-        settle();
+        waitForRequests();
         return tab;
     }
 
@@ -92,7 +92,7 @@ public class MeTest extends AppTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** Clicks the row (again while the tab's answers are still coming) and checks the activity started. */
+    /** Clicks the row (again until something starts) and checks the activity started. */
     private static void opens(Activity from, View row, Class<? extends Activity> cls) {
         Intent[] i = new Intent[1];
         waitFor("row opens " + cls.getSimpleName(), () -> {

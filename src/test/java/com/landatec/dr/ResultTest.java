@@ -189,7 +189,7 @@ public class ResultTest extends AppTest {
 
         back(hz, cf);
         waitFor("reloaded order", () -> hz.findViewById(R.id.openProc1Iv).getVisibility() == View.VISIBLE);
-        settle();
+        waitForRequests();
         click(hz.findViewById(R.id.openProc1FL));
         OpenCFAct readOnly = next(hz, OpenCFAct.class);
         assertEquals(View.GONE, readOnly.findViewById(R.id.submitTv).getVisibility());
@@ -222,7 +222,7 @@ public class ResultTest extends AppTest {
         assertTrue(Backend.state().order("111").others.get("3").contains("\"project_name\":\"血常规\""));
         back(hz, jy);
         waitFor("lab tests marked", () -> hz.findViewById(R.id.openProc3Iv).getVisibility() == View.VISIBLE);
-        settle();
+        waitForRequests();
 
         click(hz.findViewById(R.id.openProc2FL));
         OpenJCAct readOnly = next(hz, OpenJCAct.class);
@@ -241,7 +241,7 @@ public class ResultTest extends AppTest {
         submit(jy);
         back(hz, jy);
         waitFor("lab tests marked", () -> hz.findViewById(R.id.openProc3Iv).getVisibility() == View.VISIBLE);
-        settle();
+        waitForRequests();
         ViewGroup rows = hz.findViewById(R.id.tgjcLLContainer);
         edit(hz, rows.getChildAt(0), "140/90mmHg");
         click(hz.findViewById(R.id.saveResultTv));

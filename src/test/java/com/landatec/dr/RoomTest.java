@@ -299,7 +299,7 @@ public class RoomTest extends AppTest {
     private void openRoom() {
         signIn("13800000001");
         home = start(HomeBottomAct.class);
-        settle();
+        waitForRequests();
         click(home.findViewById(R.id.roomIv));
         room = next(home, RoomAct.class);
     }
@@ -344,7 +344,7 @@ public class RoomTest extends AppTest {
 
     private void back() {
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        settle();
+        waitForRequests();
     }
 
     private Dialog openSheet(int id) {

@@ -183,6 +183,7 @@ public class ScheduleTest extends AppTest {
                 tab = f.getView();
             }
         }
+        waitForRequests();
         waitFor("schedule list", () -> rows().getChildCount() > 0);
     }
 

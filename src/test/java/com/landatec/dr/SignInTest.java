@@ -262,7 +262,7 @@ public class SignInTest extends AppTest {
         try {
             started(home.get(), AppIntroduce.class);
             assertNull(BaseApplication.instance.getSharedPreferences("jpush", 0).getString("alias", null));
-            settle();
+            waitForRequests();
             for (Intent i; (i = shadowOf(home.get()).getNextStartedActivity()) != null; ) {
                 assertFalse("the introduction again", String.valueOf(i.getComponent()).contains(AppIntroduce.class.getName()));
             }

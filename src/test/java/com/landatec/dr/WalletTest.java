@@ -306,6 +306,7 @@ public class WalletTest extends AppTest {
         click(c.get().findViewById(R.id.llBottom4));
         TextView name = c.get().findViewById(R.id.nameTv);
         waitFor("tab 4", () -> name.getText().length() > 0);
+        waitForRequests();
         return c;
     }
 
