@@ -7,9 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.landatec.dr.okhttp.OkhttpUtil;
 import com.landatec.dr.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +50,13 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         Backend.reset();
+    }
+
+    /** The test's own requests and image loads end inside it, so no answer reaches the next test's start. */
+    @After
+    public void endRequests() {
+        waitForRequests();
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -209,8 +209,9 @@ public class ScheduleTest extends AppTest {
         return b.toString().trim().replaceAll(" +", " ");
     }
 
-    /** Every row of the list, scrolled into view one by one. */
+    /** Every row of the list, scrolled into view one by one, once the tab's requests are answered. */
     private String listText() {
+        waitForRequests();
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < rows().getAdapter().getItemCount(); i++) {
             b.append(rowText(i)).append('\n');
