@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -52,9 +54,21 @@ public abstract class AppTest {
         Backend.reset();
     }
 
-    /** The test's own requests and image loads end inside it, so no answer reaches the next test's start. */
+    /** The activities start() opened in this test. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * The test's screens, requests and image loads end inside it, as when the app is closed, so no answer or
+     * countdown tick reaches the next test's start.
+     */
     @After
     public void endRequests() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
         waitForRequests();
         Glide.tearDown();
     }
@@ -117,6 +131,7 @@ public abstract class AppTest {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         return controller.get();
     }
 
