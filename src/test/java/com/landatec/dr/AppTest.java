@@ -63,13 +63,13 @@ public abstract class AppTest {
      */
     @After
     public void endRequests() {
+        waitForRequests();
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
         opened.clear();
-        waitForRequests();
         Glide.tearDown();
     }
 
