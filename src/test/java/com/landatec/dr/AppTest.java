@@ -117,11 +117,11 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         waitFor("the app's requests", () -> {
-            if (calls.runningCallsCount() > 0) {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
                 return false;
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            return calls.runningCallsCount() == 0;
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
         });
     }
 
