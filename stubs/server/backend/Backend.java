@@ -59,6 +59,8 @@ public final class Backend {
     private static HttpServer server;
     private static State state;
     static String base;
+    /** API names (e.g. "bill/getList") that answer HTTP 503, as a server out of reach would; reset() clears it. */
+    public static final Set<String> DOWN = new HashSet<>();
 
     private Backend() {
     }
@@ -109,6 +111,7 @@ public final class Backend {
     public static synchronized void reset() {
         state();
         state = State.load(SEED);
+        DOWN.clear();
     }
 
     /** The last SMS code sent to the phone for the type ("1" login, "3" password reset, "4" phone change). */
@@ -185,6 +188,7 @@ public final class Backend {
             if (path.equals(WEB + "agreement/view")) return page(p.get("number"));
             if (path.startsWith(API)) {
                 String name = path.substring(API.length());
+                if (DOWN.contains(name)) return new Object[]{503, "text/plain", "unavailable"};
                 String out = api(name, p, files);
                 return new Object[]{out == null ? 404 : 200, "application/json;charset=utf-8",
                         out == null ? err("404", "接口不存在: " + name) : out};

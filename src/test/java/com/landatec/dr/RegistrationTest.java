@@ -43,6 +43,7 @@ import backend.Backend;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,22 @@ public class RegistrationTest extends AppTest {
         waitFor("已认证", () -> "已认证".equals(tab4After.authTv.getText().toString()));
     }
 
+    /** An upload that the server refuses (here: the session has ended) shows its message and hides the loading dialog. */
+    @Test
+    public void realNameUploadRefusedShowsItsMessage() throws Exception {
+        signIn("13800000003");
+        String img = png("registration-pick.png").getAbsolutePath();
+        RealnameAuthStep2Act step2 = start(RealnameAuthStep2Act.class, new Intent(BaseApplication.instance,
+                RealnameAuthStep2Act.class).putExtra("imgs", new String[]{img, img, img}));
+        synchronized (Backend.class) {
+            Backend.state().sessions.clear();
+        }
+        click(step2.findViewById(R.id.submitTv));
+        waitForToast("登录已失效，请重新登录");
+        waitForRequests();
+        assertFalse(latestDialog().isShowing());
+    }
+
     /** Tab 1's contract prompt → dates → three certificates → hospital and region → department, services → saveDotor. */
     @Test
     public void contractSignUp() throws Exception {
@@ -129,6 +146,10 @@ public class RegistrationTest extends AppTest {
         click(ub.downStepTv);
 
         SignAreaInfoAct area = next(upload, SignAreaInfoAct.class);
+        click(ub.downStepTv); // again, as after coming back: one more area screen, not three
+        started(upload, SignAreaInfoAct.class);
+        waitForRequests();
+        assertNull(Shadows.shadowOf(upload).getNextStartedActivity());
         ActSignAreaInfoBinding ab = binding(area);
         click(ab.downStepTv);
         waitForToast("请输入医院名称");

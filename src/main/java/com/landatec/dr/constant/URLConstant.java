@@ -3,7 +3,7 @@ package com.landatec.dr.constant;
 public class URLConstant {
 
     /** The setting dr.domain (a Java system property, no trailing slash) names another server. */
-    public static final String DOMAIN_ANME= System.getProperty("dr.domain", "http://203.0.113.10") + "/";
+    public static final String DOMAIN_ANME= System.getProperty("dr.domain", "https://203.0.113.10") + "/";
 
     public static final String VERSION_API = "v1.0";
     /** Host of the server's image URLs; the same server as DOMAIN_ANME when dr.domain is set. */

@@ -56,6 +56,7 @@ public class InputCodeAct extends BaseAct {
         });
         binding.phoneTv.setText(phone);
         binding.getCodeTv.setOnClickListener(v -> {
+            startTimer();
             smsCode();
         });
 
@@ -94,6 +95,7 @@ public class InputCodeAct extends BaseAct {
     private int seconds = 60;
 
     private void startTimer() {
+        seconds = 60;
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

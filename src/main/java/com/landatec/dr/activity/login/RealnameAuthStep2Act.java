@@ -104,6 +104,11 @@ public class RealnameAuthStep2Act extends BasePhotoAty {
             @Override
             public void onResponse(String response) {
                 UploadBean uploadBean = GsonUtil.GsonToBean(response, UploadBean.class);
+                if (uploadBean.getData() == null) {
+                    LoadingDialog.gone();
+                    ToastUtil.showMsg(uploadBean.getMessage());
+                    return;
+                }
                 uploadUrls[index]=(uploadBean.getData().getRaw_img_path());
                 realName();
             }

@@ -74,6 +74,7 @@ public class SignUploadAct extends BasePhotoAty {
                 ToastUtil.showMsg(msg[p]);
                 return;
             } else {
+                uploadImgs = new String[3];
                 for (int i = 0; i < imgPaths.length; i++) {
                     uploadImg(imgPaths[i], i);
                 }
@@ -92,12 +93,17 @@ public class SignUploadAct extends BasePhotoAty {
             @Override
             public void onFailure(Call call, Exception e) {
                 LoadingDialog.gone();
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
 
             @Override
             public void onResponse(String response) {
                 LoadingDialog.gone();
                 UploadBean bean = GsonUtil.GsonToBean(response, UploadBean.class);
+                if (bean.getData() == null) {
+                    ToastUtil.showMsg(bean.getMessage());
+                    return;
+                }
                 uploadImgs[index] = bean.getData().getLessen_img_path();
                 boolean finish = true;
                 for (int i = 0; i < uploadImgs.length; i++) {

@@ -22,8 +22,8 @@ import com.landatec.dr.util.BitmapUtil;
 import com.landatec.dr.util.FileUriUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 拍照、选择照片基础帮助类
@@ -93,8 +93,10 @@ public class BasePhotoAty extends BaseAct {
             //旋转照片
             bitmap = BitmapUtil.rotaingImageView(degrees, bitmap);
             //以质量30压缩保存
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, new FileOutputStream(tempFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(tempFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return tempFile;
