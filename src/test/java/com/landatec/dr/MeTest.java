@@ -220,6 +220,26 @@ public class MeTest extends AppTest {
         savedAvatar();
     }
 
+    /** A profile without sex shows it blank; an upload the stand-in refuses shows its message and ends the loading. */
+    @Test
+    public void personalInfoShowsAnUnsetSexBlankAndARefusedUploadEnds() throws Exception {
+        synchronized (Backend.class) {
+            Backend.doctorByPhone(DOCTOR).sex = "0";
+        }
+        PersonalInfoAct info = fromTab4(R.id.photoIv, PersonalInfoAct.class);
+        assertEquals("", text(info, R.id.sexTv));
+        synchronized (Backend.class) {
+            Backend.state().sessions.clear();
+        }
+        click(info.findViewById(R.id.photoIv));
+        click(latestDialog().findViewById(R.id.Album_button));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png(new File("target/me-gallery.png").getAbsoluteFile()))));
+        waitForToast("登录已失效，请重新登录");
+        assertFalse(latestDialog().isShowing());
+    }
+
     // ---------------------------------------------------------------- job 3: settings
 
     @Test
@@ -341,6 +361,19 @@ public class MeTest extends AppTest {
         assertEquals(View.GONE, about.findViewById(R.id.dot).getVisibility());
         click(about.findViewById(R.id.verUpdRl));
         waitForToast("已是最新版本");
+    }
+
+    @Test
+    public void aboutsVersionRowsDoNothingWhenTheVersionRequestFailed() {
+        synchronized (Backend.class) {
+            Backend.DOWN.add("version/getVersion");
+        }
+        AboutUSAct about = fromTab4(R.id.aboutTv, AboutUSAct.class);
+        waitForToast(about.getString(R.string.internetWrong));
+        click(about.findViewById(R.id.versionDescRl));
+        click(about.findViewById(R.id.verUpdRl));
+        assertNull(shadowOf(about).getNextStartedActivity());
+        assertEquals(about.getString(R.string.internetWrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

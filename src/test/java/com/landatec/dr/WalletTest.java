@@ -68,6 +68,7 @@ public class WalletTest extends AppTest {
         synchronized (Backend.class) {
             Backend.state().notices.add(0, notice("908", "新通知"));
         }
+        pullWhileDown(rv, true, "notice/index");
         pull(rv, true);
         waitFor("refresh", () -> "新通知".equals(text(rv, 0, R.id.titleTv)));
         assertEquals(10, rows(rv));
@@ -139,6 +140,7 @@ public class WalletTest extends AppTest {
         assertEquals("处方单打印太慢", text(rv, 0, R.id.contentTv));
         assertEquals("", text(rv, 0, R.id.replyTv));
         assertEquals("感谢反馈，已优化视频线路。", text(rv, 1, R.id.replyTv));
+        pullWhileDown(rv, false, "feedBack/index");
         pull(rv, false);
         waitFor("load more", () -> rows(rv) == 12);
         assertEquals("旧反馈9", text(rv, 11, R.id.contentTv));
@@ -172,6 +174,7 @@ public class WalletTest extends AppTest {
         assertEquals("-500.00元", text(rv, 1, R.id.moneyTv));
         assertEquals(0xFFF83A3A, ((TextView) row(rv, 1).findViewById(R.id.moneyTv)).getCurrentTextColor());
 
+        pullWhileDown(rv, false, "walletJournalaccount/index");
         pull(rv, false);
         waitFor("load more", () -> rows(rv) == 13);
         assertEquals("旧收入7", text(rv, 12, R.id.titleTv));
@@ -193,7 +196,7 @@ public class WalletTest extends AppTest {
         click(wallet.findViewById(R.id.txTv));
         Activity amount = next(wallet, WithdrawalAct.class);
         assertEquals("1280.50", ((TextView) amount.findViewById(R.id.moneyTv)).getText().toString());
-        String[][] refused = {{"", "请输入提现金额"}, {"0", "提现金额不能为0"}, {"1280.51", "提现金额不能超过最大金额!"}};
+        String[][] refused = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"0", "提现金额不能为0"}, {"1280.51", "提现金额不能超过最大金额!"}};
         for (String[] r : refused) {
             type(amount.findViewById(R.id.txEt), r[0]);
             click(amount.findViewById(R.id.txTv));
@@ -333,6 +336,18 @@ public class WalletTest extends AppTest {
 
     private static String text(RecyclerView rv, int position, int id) {
         return position < rows(rv) ? ((TextView) row(rv, position).findViewById(id)).getText().toString() : null;
+    }
+
+    /** A pull while the stand-in's api is down: the failure shows, the pull ends, and the api is up again. */
+    private static void pullWhileDown(RecyclerView rv, boolean down, String api) {
+        synchronized (Backend.class) {
+            Backend.DOWN.add(api);
+        }
+        pull(rv, down);
+        waitForToast("网络异常，请检查网络连接");
+        synchronized (Backend.class) {
+            Backend.DOWN.remove(api);
+        }
     }
 
     /** Scrolls the list to its top (or end) and drags its refresh layout down (or up): a refresh (or load more). */

@@ -56,11 +56,20 @@ public class AboutUSAct extends BaseAct {
 
         binding.phoneTv.setText(PreferenceUtil.getString("userPhone", ""));
         binding.versionTv.setText(CommonUtils.getVersionName(context));
-        // Relies on versionBean, which loadData sets only when the version request succeeds.
-        binding.versionDescRl.setOnClickListener(v -> VersionDescAct.startAct(context, versionBean.getData().getContent()));
+        // Relies on versionBean, which loadData sets only when the version request succeeds; until
+        // then the tap does nothing.
+        binding.versionDescRl.setOnClickListener(v -> {
+            if (versionBean != null) {
+                VersionDescAct.startAct(context, versionBean.getData().getContent());
+            }
+        });
         binding.verUpdRl.setOnClickListener(v -> {
             // A tag of true is set only when loadData found a server version different from the
-            // installed one.
+            // installed one. Before the version request succeeds there is no tag, and the tap does
+            // nothing.
+            if (binding.dot.getTag() == null) {
+                return;
+            }
             if (!(boolean) binding.dot.getTag()) {
                 ToastUtil.showMsg("已是最新版本");
                 return;

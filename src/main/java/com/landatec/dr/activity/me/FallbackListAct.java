@@ -79,6 +79,7 @@ public class FallbackListAct extends BaseAct {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(context, R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -115,9 +116,23 @@ public class FallbackListAct extends BaseAct {
                             @Override
                             public void error(FallbackBean bean) {
                                 ToastUtil.showMsg(bean.getMessage());
+                                finishLoading();
                             }
                         });
             }
         });
+    }
+
+    /**
+     * A failed request ends its refresh or load-more; a failed page is asked for again by the next
+     * load-more.
+     */
+    private void finishLoading() {
+        if (page == 1) {
+            binding.refreshLL.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLL.finishLoadmore();
+        }
     }
 }

@@ -98,6 +98,7 @@ public class MessageAct extends BaseAct {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(context, R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -132,9 +133,23 @@ public class MessageAct extends BaseAct {
                             @Override
                             public void error(MessageBean t) {
                                 ToastUtil.showMsg(t.getMessage());
+                                finishLoading();
                             }
                         });
             }
         });
+    }
+
+    /**
+     * A failed request ends its refresh or load-more; a failed page is asked for again by the next
+     * load-more.
+     */
+    private void finishLoading() {
+        if (page == 1) {
+            binding.refreshLL.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLL.finishLoadmore();
+        }
     }
 }

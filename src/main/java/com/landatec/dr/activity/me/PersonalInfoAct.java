@@ -65,8 +65,8 @@ public class PersonalInfoAct extends BasePhotoAty {
                     R.mipmap.icon_my_head_default, R.mipmap.icon_my_head_default);
 
             binding.nameTv.setText(bean.getData().getTruename());
-            String sex[] = {"男", "女"};
-            binding.sexTv.setText(sex[Integer.parseInt(bean.getData().getSex()) - 1]);
+            // "1" is male and "2" female; an unset sex ("0" or empty) shows nothing.
+            binding.sexTv.setText("1".equals(bean.getData().getSex()) ? "男" : "2".equals(bean.getData().getSex()) ? "女" : "");
 
             binding.birthTv.setText(bean.getData().getBirthday());
             binding.codeTv.setText(bean.getData().getId_card());
@@ -113,6 +113,12 @@ public class PersonalInfoAct extends BasePhotoAty {
             @Override
             public void onResponse(String response) {
                 UploadBean uploadBean = GsonUtil.GsonToBean(response, UploadBean.class);
+                // An error answer carries only its message, no data.
+                if (uploadBean.getData() == null) {
+                    LoadingDialog.gone();
+                    ToastUtil.showMsg(uploadBean.getMessage());
+                    return;
+                }
                 saveImg(uploadBean.getData().getLessen_img_path(), uploadBean.getData().getFull_path());
             }
         });

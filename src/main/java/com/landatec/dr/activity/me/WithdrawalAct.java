@@ -35,7 +35,9 @@ public class WithdrawalAct extends BaseAct {
         binding.moneyTv.setText(money);
         binding.txTv.setOnClickListener(v -> {
             String txMoney = binding.txEt.getText().toString();
-            if (StringUtil.isEmpty(txMoney)) {
+            // The field takes digits and one decimal point, so a lone point is the only text that
+            // is no number.
+            if (StringUtil.isEmpty(txMoney) || ".".equals(txMoney)) {
                 ToastUtil.showMsg("请输入提现金额");
             } else {
                 float value = Float.parseFloat(txMoney);
