@@ -280,6 +280,20 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.cancelOrderLL).getVisibility());
     }
 
+    /** A confirm the server refuses keeps the order open with the server's message. */
+    @Test
+    public void refusedConfirmKeepsTheOrder() {
+        signIn(DOCTOR);
+        OrderDetailAct pending = openOrder("103");
+        waitFor("confirm bar", () -> pending.findViewById(R.id.waitConfirmLL).getVisibility() == View.VISIBLE);
+        synchronized (Backend.class) {
+            Backend.state().order("103").status = "3";
+        }
+        click(pending.findViewById(R.id.confirmTv));
+        waitForToast("当前订单状态不能执行此操作");
+        assertFalse(pending.isFinishing());
+    }
+
     @Test
     public void rejectAndCancelTakeAReasonAndRefuseAnEmptyOne() {
         signIn(DOCTOR);

@@ -34,6 +34,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -142,6 +143,34 @@ public class ResultTest extends AppTest {
         assertEquals(imgs, o.images);
     }
 
+    /** An upload that fails or is refused keeps the editor open and says why. */
+    @Test
+    public void failedUploadKeepsTheEditor() throws Exception {
+        HzResultAct hz = openResult("108");
+        click(hz.findViewById(R.id.descTv));
+        ImgChooseAct edit = next(hz, ImgChooseAct.class);
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(cell(edit, R.id.recyclerView, 1).findViewById(R.id.img_iv));
+        click(latestDialog().findViewById(R.id.Album_button));
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        synchronized (Backend.class) {
+            Backend.DOWN.add("common/upload");
+        }
+        click(edit.findViewById(R.id.rightTv));
+        Dialog loading = latestDialog();
+        waitForToast(edit.getString(R.string.internetWrong));
+        assertFalse(loading.isShowing() || edit.isFinishing());
+
+        synchronized (Backend.class) {
+            Backend.DOWN.clear();
+            Backend.state().sessions.clear();
+        }
+        click(edit.findViewById(R.id.rightTv));
+        waitForToast("登录已失效，请重新登录");
+        assertFalse(latestDialog().isShowing() || edit.isFinishing());
+    }
+
     /** The complaint editor opened again shows each image once, and the save stores each once. */
     @Test
     public void reopenedEditorShowsEachImageOnce() {
@@ -197,6 +226,29 @@ public class ResultTest extends AppTest {
         assertEquals("阿司匹林肠溶片", ((TextView) cell(readOnly, R.id.recyclerViewCF, 0).findViewById(R.id.nameTv)).getText().toString());
     }
 
+    /** A name edited after a pick no longer stands for the picked item: add asks for a pick. */
+    @Test
+    public void editedNameAfterAPickIsNotAdded() {
+        HzResultAct hz = openResult("111");
+        click(hz.findViewById(R.id.openProc1FL));
+        OpenCFAct cf = next(hz, OpenCFAct.class);
+        pick(cf, "阿司", 0, "阿司匹林肠溶片");
+        type(cf.findViewById(R.id.drugNameEt), "美托洛尔片");
+        type(cf.findViewById(R.id.totalCountEt), "1");
+        type(cf.findViewById(R.id.oneCountEt), "1");
+        click(cf.findViewById(R.id.addDrugFL));
+        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count(cf, R.id.recyclerViewCF));
+
+        click(hz.findViewById(R.id.openProc2FL));
+        OpenJCAct jc = next(hz, OpenJCAct.class);
+        pick(jc, "心电", 0, "心电图");
+        type(jc.findViewById(R.id.drugNameEt), "胸部CT");
+        click(jc.findViewById(R.id.addDrugFL));
+        assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count(jc, R.id.recyclerViewCF));
+    }
+
     @Test
     public void checksAndLabTests() {
         HzResultAct hz = openResult("111");
@@ -230,10 +282,17 @@ public class ResultTest extends AppTest {
         assertEquals("心电图", ((TextView) cell(readOnly, R.id.recyclerViewCF, 0).findViewById(R.id.nameTv)).getText().toString());
     }
 
-    /** The order is reloaded when a list is saved; the exam rows stay editable and their edits are sent. */
+    /**
+     * The order is reloaded when a list is saved; the exam rows stay editable, and their edits and the complaint's
+     * images, fewer than before, are sent.
+     */
     @Test
     public void examRowsAfterAListIsSaved() {
         HzResultAct hz = openResult("108");
+        images(hz, "/uploads/a.png", "/uploads/b.png", "/uploads/c.png", "/uploads/d.png");
+        images(hz, "/uploads/a.png");
+        assertEquals(View.GONE, hz.findViewById(R.id.row1).getVisibility());
+        assertFalse(hz.findViewById(R.id.img2Iv).hasOnClickListeners());
         click(hz.findViewById(R.id.openProc3FL));
         OpenJYAct jy = next(hz, OpenJYAct.class);
         pick(jy, "血脂", 0, "血脂四项");
@@ -247,6 +306,7 @@ public class ResultTest extends AppTest {
         click(hz.findViewById(R.id.saveResultTv));
         waitFor("saved", hz::isFinishing);
         assertEquals("[{\"title\":\"血压\",\"val\":\"140/90mmHg\"}]", Backend.state().order("108").health);
+        assertEquals(Arrays.asList("/uploads/a.png"), Backend.state().order("108").images);
     }
 
     @Test
@@ -312,6 +372,17 @@ public class ResultTest extends AppTest {
         type(editor.findViewById(R.id.txtEt), text);
         click(editor.findViewById(R.id.rightTv));
         back(from, editor);
+    }
+
+    /** Opens the complaint editor and hands back the images as it gives them once they are on the server. */
+    private static void images(HzResultAct hz, String... paths) {
+        click(hz.findViewById(R.id.descTv));
+        Intent request = started(hz, ImgChooseAct.class);
+        ArrayList<String> imgs = new ArrayList<>(Arrays.asList(paths)), full = new ArrayList<>();
+        for (String path : paths) full.add(System.getProperty("dr.domain") + path);
+        shadowOf(hz).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("txt", "血压偏高")
+                .putExtra("imgs", imgs).putExtra("netImgs", full).putExtra("localImgs", full));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the started screen finishes, then hands its result to the screen that started it. */

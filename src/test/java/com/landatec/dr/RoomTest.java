@@ -140,6 +140,58 @@ public class RoomTest extends AppTest {
         assertEquals("李四", text(latestDialog(), R.id.nameTv));
     }
 
+    /** Rows scrolled into the view of the ended consultation's row offer their own call. */
+    @Test
+    public void scrolledQueueRowsOfferTheirCall() {
+        synchronized (Backend.class) {
+            for (State.Order o : Backend.state().orders) {
+                if (o.day >= 0) { // today's and later orders: 101 stays the queue's first
+                    o.status = "2";
+                    o.queued = true;
+                }
+            }
+        }
+        openRoom();
+        callAndEnd(0, "张三");
+        RecyclerView rv = openQueue();
+        rv.scrollBy(0, 10_000);
+        settle();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, rv.getChildAt(i).findViewById(R.id.callTv).getVisibility());
+        }
+    }
+
+    /** A call the server refuses enters no room, loads no patient and leaves the queue callable. */
+    @Test
+    public void refusedCallStartsNothing() {
+        openRoom();
+        RecyclerView rv = openQueue();
+        synchronized (Backend.class) {
+            Backend.state().order("101").status = "3";
+        }
+        click(rv.getChildAt(0).findViewById(R.id.callTv));
+        waitForToast("订单不在待面诊状态");
+        waitForRequests();
+        assertEquals("在线诊室", text(room, R.id.titleTv));
+        assertNull(trtcParamsOrNull());
+        latestDialog().cancel();
+        assertEquals(View.VISIBLE, openQueue().getChildAt(1).findViewById(R.id.callTv).getVisibility());
+    }
+
+    /** Back while the chosen patient has not loaded ends that order and leaves the room. */
+    @Test
+    public void backBeforeThePatientLoads() {
+        openRoom();
+        synchronized (Backend.class) {
+            Backend.DOWN.add("plan/detail");
+        }
+        click(openQueue().getChildAt(0).findViewById(R.id.selectLL));
+        waitForToast(room.getString(R.string.internetWrong));
+        back();
+        assertTrue(room.isFinishing());
+        assertEquals("5", order("101").status);
+    }
+
     /** An order chosen after a call and ended without one sends no call time. */
     @Test
     public void orderEndedWithoutACallSendsNoTime() {
@@ -307,7 +359,7 @@ public class RoomTest extends AppTest {
     private RecyclerView openQueue() {
         click(room.findViewById(R.id.queueIv));
         RecyclerView rv = latestDialog().findViewById(R.id.recyclerView);
-        waitFor("queue", () -> rv.getChildCount() == rv.getAdapter().getItemCount() && rv.getChildCount() > 0);
+        waitFor("queue", () -> rv.getChildCount() > 0); // the whole list arrives at once
         return rv;
     }
 

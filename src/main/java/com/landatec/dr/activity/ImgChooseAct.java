@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.landatec.dr.R;
 import com.landatec.dr.base.phone.BasePhotoAty;
+import com.landatec.dr.bean.BaseResponseHandler;
 import com.landatec.dr.bean.po.UploadBean;
-import com.landatec.dr.bean.util.GsonUtil;
 import com.landatec.dr.constant.URLConstant;
 import com.landatec.dr.databinding.ImgChooseBinding;
 import com.landatec.dr.loading.LoadingDialog;
@@ -166,16 +166,27 @@ public class ImgChooseAct extends BasePhotoAty {
 
             @Override
             public void onResponse( String response) {
-                UploadBean uploadBean = GsonUtil.GsonToBean(response, UploadBean.class);
-                // index travels with the request, so responses arriving in any order fill their
-                // own slot.
-                parseImg(uploadBean.getData(),index,listener);
+                BaseResponseHandler.flexResponseSuccess(response, UploadBean.class, new BaseResponseHandler.Response<UploadBean>() {
+                    @Override
+                    public void success(UploadBean uploadBean) {
+                        // index travels with the request, so responses arriving in any order fill
+                        // their own slot.
+                        parseImg(uploadBean.getData(),index,listener);
+                    }
+
+                    @Override
+                    public void error(UploadBean uploadBean) {
+                        LoadingDialog.gone();
+                        ToastUtil.showMsg(uploadBean.getMessage());
+                    }
+                });
 
             }
 
             @Override
             public void onFailure(Call arg0, Exception arg1) {
                 LoadingDialog.gone();
+                ToastUtil.showMsg(ImgChooseAct.this, R.string.internetWrong);
             }
         });
     }

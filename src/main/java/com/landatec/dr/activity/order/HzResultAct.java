@@ -202,10 +202,10 @@ public class HzResultAct extends BaseAct {
 
         // skinImages must be non-null, because size() is read directly.
         int size = skinImages.size();
-        if (size > 0) binding.include.row0.setVisibility(View.VISIBLE);
-        if (size > 3) binding.include.row1.setVisibility(View.VISIBLE);
-        if (size > 6) binding.include.row2.setVisibility(View.VISIBLE);
-        if (size > 9) binding.include.row3.setVisibility(View.VISIBLE);
+        binding.include.row0.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        binding.include.row1.setVisibility(size > 3 ? View.VISIBLE : View.GONE);
+        binding.include.row2.setVisibility(size > 6 ? View.VISIBLE : View.GONE);
+        binding.include.row3.setVisibility(size > 9 ? View.VISIBLE : View.GONE);
 
         // Every click handler shares this list, so the preview always sees all images added by the
         // loop.
@@ -224,6 +224,12 @@ public class HzResultAct extends BaseAct {
                     .setDrag(true)
                     .setType(GPreviewBuilder.IndicatorType.Number)
                     .start());
+        }
+        // Slots past the list are emptied, so an image the editor removed stays neither shown nor
+        // clickable.
+        for (int i = size; i < imageViewArray.length; i++) {
+            imageViewArray[i].setImageDrawable(null);
+            imageViewArray[i].setOnClickListener(null);
         }
     }
 
@@ -375,9 +381,12 @@ public class HzResultAct extends BaseAct {
                 BaseResponseHandler.flexResponseSuccess(response, OrderDetailBean.class, new BaseResponseHandler.Response<OrderDetailBean>() {
                     @Override
                     public void success(OrderDetailBean bean) {
-                        // Replaces the whole order bean, so later saves read the id and images
-                        // from the new one. The exam rows shown stay, and so does their list.
+                        // Replaces the whole order bean, so later saves read the id from the new
+                        // one. The exam rows and the complaint's images shown stay, and so do their
+                        // lists.
                         bean.getData().setHealthList(detailBean.getData().getHealthList());
+                        bean.getData().setShow_images(detailBean.getData().getShow_images());
+                        bean.getData().setLocalImgs(detailBean.getData().getLocalImgs());
                         detailBean = bean;
                         renderView();
                     }

@@ -147,9 +147,15 @@ public class NewCategoryAct extends BaseAct {
                         BaseResponseHandler.flexResponseSuccess(response, CheckCateBean.class, new BaseResponseHandler.Response<CheckCateBean>() {
                             @Override
                             public void success(CheckCateBean bean) {
+                                // A late reply for a keyword no longer in the field is dropped.
+                                if (!str.equals(binding.searchEt.getText().toString())) {
+                                    return;
+                                }
                                 // The list is cleared and refilled in place rather than
-                                // reassigned. A null data field leaves it empty.
+                                // reassigned. A null data field leaves it empty. The choice goes
+                                // with the old list, so submit asks again.
                                 dataList.clear();
+                                selected = null;
                                 if (bean.getData() != null) {
                                     dataList.addAll(bean.getData());
                                 }

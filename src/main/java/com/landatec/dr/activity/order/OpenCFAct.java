@@ -154,8 +154,8 @@ public class OpenCFAct extends BaseAct {
             drug.setRemark(remark);
             drugDataList.add(drug);
             drugAdapter.notifyDataSetChanged();
-            // Text is cleared while the old tag is still set. afterTextChanged then sees an empty
-            // string and returns early, so clearing starts no search.
+            // Text is cleared while the old tag is still set. afterTextChanged then drops the tag,
+            // sees an empty string and returns early, so clearing starts no search.
             binding.drugNameEt.setText("");
             // Dropping the tag means the next drug must be picked from the search list again.
             binding.drugNameEt.setTag(null);
@@ -184,6 +184,8 @@ public class OpenCFAct extends BaseAct {
                 // Text set from a picked search result needs no new search
                 if(tag != null && ((DrugBean.Data) tag).getName().equals(s.toString()))
                     return;
+                // Edited text no longer names the picked drug, so it must be picked again.
+                binding.drugNameEt.setTag(null);
 
                 // Empty text sends no search request.
                 if(s.length() == 0 )
@@ -212,6 +214,9 @@ public class OpenCFAct extends BaseAct {
                         BaseResponseHandler.flexResponseSuccess(response, DrugBean.class, new BaseResponseHandler.Response<DrugBean>() {
                             @Override
                             public void success(DrugBean drugBean) {
+                                // A late reply for a keyword no longer in the field is dropped.
+                                if(!s.equals(binding.drugNameEt.getText().toString()))
+                                    return;
                                 if(drugBean.getData() == null || drugBean.getData().size() == 0)
                                     binding.recyclerViewSearch.setVisibility(View.GONE);
                                 else {

@@ -158,6 +158,8 @@ public class OpenJYAct extends BaseAct {
                         return;
                     }
                 }
+                // Edited text no longer names the picked item, so it must be picked again.
+                binding.drugNameEt.setTag(null);
                 if (s.length() == 0) {
                     return;
                 }
@@ -181,8 +183,8 @@ public class OpenJYAct extends BaseAct {
     }
 
     /**
-     * Searches the inspection catalogue. One search runs per text change, and each response
-     * replaces the suggestion adapter.
+     * Searches the inspection catalogue. One search runs per text change, and the response for the
+     * text still in the box replaces the suggestion adapter.
      */
     private void getCheckCateList(String content) {
         String url = URLConstant.inspectionCateList;
@@ -204,6 +206,10 @@ public class OpenJYAct extends BaseAct {
                 BaseResponseHandler.flexResponseSuccess(response, CheckCateBean.class, new BaseResponseHandler.Response<CheckCateBean>() {
                     @Override
                     public void success(CheckCateBean bean) {
+                        // A late reply for a keyword no longer in the box is dropped.
+                        if (!content.equals(binding.drugNameEt.getText().toString())) {
+                            return;
+                        }
                         List<CheckCateBean.Child> drugs = bean.getData();
                         // An empty result hides the suggestions instead of showing an empty list.
                         if (drugs.size() == 0) {

@@ -30,6 +30,7 @@ import com.previewlibrary.loader.MySimpleTarget;
 import com.landatec.dr.R;
 import com.landatec.dr.base.BaseAct;
 import com.landatec.dr.bean.BaseResponseHandler;
+import com.landatec.dr.bean.BaseStringResponse;
 import com.landatec.dr.bean.po.OrderDetailBean;
 import com.landatec.dr.bean.po.UserViewInfo;
 import com.landatec.dr.constant.URLConstant;
@@ -56,7 +57,7 @@ import okhttp3.Call;
 
 /**
  * Shows one order fetched by id and offers confirm, reject or cancel depending on status and step.
- * Each of those actions posts once and then closes the screen.
+ * Each of those actions posts once and closes the screen when the server accepts it.
  */
 public class OrderDetailAct extends BaseAct {
 
@@ -165,18 +166,10 @@ public class OrderDetailAct extends BaseAct {
                 binding.include.img6Iv, binding.include.img7Iv, binding.include.img8Iv, binding.include.img9Iv, binding.include.img10Iv};
 
         final int length = data.size();
-        if (length > 0) {
-            binding.include.row0.setVisibility(View.VISIBLE);
-        }
-        if (length > 3) {
-            binding.include.row1.setVisibility(View.VISIBLE);
-        }
-        if (length > 6) {
-            binding.include.row2.setVisibility(View.VISIBLE);
-        }
-        if (length > 9) {
-            binding.include.row3.setVisibility(View.VISIBLE);
-        }
+        binding.include.row0.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
+        binding.include.row1.setVisibility(length > 3 ? View.VISIBLE : View.GONE);
+        binding.include.row2.setVisibility(length > 6 ? View.VISIBLE : View.GONE);
+        binding.include.row3.setVisibility(length > 9 ? View.VISIBLE : View.GONE);
         // Every click listener shares this one list. By the time a click happens it holds all
         // images, and n picks the starting page.
         List<UserViewInfo> userViewInfos = new ArrayList<>();
@@ -187,6 +180,11 @@ public class OrderDetailAct extends BaseAct {
             resultImgs[i].setOnClickListener((view) -> {
                 GPreviewBuilder.from(context).setData(userViewInfos).setCurrentIndex(n).setSingleFling(true).setDrag(true).setType(GPreviewBuilder.IndicatorType.Number).start();
             });
+        }
+        // A reload with fewer images empties the slots past the list.
+        for (int i = length; i < resultImgs.length; i++) {
+            resultImgs[i].setImageDrawable(null);
+            resultImgs[i].setOnClickListener(null);
         }
     }
 
@@ -354,10 +352,20 @@ public class OrderDetailAct extends BaseAct {
             public void onResponse(String response) {
                 LoadingDialog.gone();
 
-                // Any response reaching here counts as success; the body is not parsed before the
-                // screen closes.
-                ToastUtil.showMsg("确认就诊成功");
-                finish();
+                // Only a success answer closes the screen; an error keeps it open with the
+                // server's message.
+                BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
+                    @Override
+                    public void success(BaseStringResponse bean) {
+                        ToastUtil.showMsg("确认就诊成功");
+                        finish();
+                    }
+
+                    @Override
+                    public void error(BaseStringResponse bean) {
+                        ToastUtil.showMsg(bean.getMessage());
+                    }
+                });
             }
         });
     }
@@ -383,7 +391,17 @@ public class OrderDetailAct extends BaseAct {
             public void onResponse(String response) {
                 LoadingDialog.gone();
 
-                finish();
+                BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
+                    @Override
+                    public void success(BaseStringResponse bean) {
+                        finish();
+                    }
+
+                    @Override
+                    public void error(BaseStringResponse bean) {
+                        ToastUtil.showMsg(bean.getMessage());
+                    }
+                });
             }
         });
     }
@@ -409,7 +427,17 @@ public class OrderDetailAct extends BaseAct {
             public void onResponse(String response) {
                 LoadingDialog.gone();
 
-                finish();
+                BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
+                    @Override
+                    public void success(BaseStringResponse bean) {
+                        finish();
+                    }
+
+                    @Override
+                    public void error(BaseStringResponse bean) {
+                        ToastUtil.showMsg(bean.getMessage());
+                    }
+                });
             }
         });
     }

@@ -30,9 +30,13 @@ class RoomAct$14 extends BaseRecyclerAdapter<OrderList.Data> {
     public void bind(BaseRecyclerViewHolder holder, OrderList.Data data, int position) {
         holder.setText(R.id.nameTv, data.getName());
         holder.setText(R.id.dateTv, data.getStarttime() + "-" + data.getEndtime());
-        // Defaults are applied first: the dot is invisible (4) and the name is dark.
+        // Defaults are applied first: the dot is invisible (4), the name and the date are dark, and
+        // the call icon shows (0) instead of the call text (8).
         holder.setVisibility(R.id.dot, 4);
         holder.setTextColor(R.id.nameTv, Color.parseColor("#1A1A1A"));
+        holder.setTextColor(R.id.dateTv, Color.parseColor("#1A1A1A"));
+        holder.setVisibility(R.id.callIv, 0);
+        holder.setVisibility(R.id.callTv, 8);
         // Status noteresut_none 1 shows icon_not and greys both the name and the date.
         if (data.getOtherstatus_noteresut_none() == 1) {
             holder.setVisibility(R.id.dot, 0);

@@ -81,6 +81,10 @@ class RoomAct$9 implements TextWatcher {
                 BaseResponseHandler.flexResponseSuccess(response, CheckCateBean.class, new BaseResponseHandler.Response<CheckCateBean>() {
                     @Override
                     public void success(CheckCateBean object) {
+                        // A late reply for a keyword no longer in the field is dropped.
+                        if (!drugName.equals(binding.drugNameEt.getText().toString())) {
+                            return;
+                        }
                         List<CheckCateBean.Child> data = object.getData();
                         // An empty result hides the suggestion list instead of showing an empty
                         // one.

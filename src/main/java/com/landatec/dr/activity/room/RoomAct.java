@@ -729,6 +729,9 @@ public class RoomAct extends VideoCallingActivity {
                             holder.findViewById(R.id.callTv).setVisibility(View.GONE);
                             holder.findViewById(R.id.entryTv).setVisibility(View.GONE);
                         } else {
+                            // A recycled row view may come from a hidden row.
+                            holder.findViewById(R.id.callTv).setVisibility(View.VISIBLE);
+                            holder.findViewById(R.id.entryTv).setVisibility(View.VISIBLE);
                             holder.setClickListener(R.id.callTv, view -> {
                                 rowData = bean;
                                 call(rowData.getOrderid());
@@ -807,18 +810,10 @@ public class RoomAct extends VideoCallingActivity {
         ImageView[] imgLists = new ImageView[]{binding.include.img1Iv, binding.include.img2Iv, binding.include.img3Iv, binding.include.img4Iv, binding.include.img5Iv,
                 binding.include.img6Iv, binding.include.img7Iv, binding.include.img8Iv, binding.include.img9Iv, binding.include.img10Iv};
         int size = localImgs.size();
-        if (size > 0) {
-            binding.include.row0.setVisibility(View.VISIBLE);
-        }
-        if (size > 3) {
-            binding.include.row1.setVisibility(View.VISIBLE);
-        }
-        if (size > 6) {
-            binding.include.row2.setVisibility(View.VISIBLE);
-        }
-        if (size > 9) {
-            binding.include.row3.setVisibility(View.VISIBLE);
-        }
+        binding.include.row0.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        binding.include.row1.setVisibility(size > 3 ? View.VISIBLE : View.GONE);
+        binding.include.row2.setVisibility(size > 6 ? View.VISIBLE : View.GONE);
+        binding.include.row3.setVisibility(size > 9 ? View.VISIBLE : View.GONE);
         List<UserViewInfo> viewInfos = new ArrayList<>();
         for (int i = 0; i < localImgs.size(); i++) {
             ViewAdapter.setImageUri(imgLists[i], localImgs.get(i), R.mipmap.icon_nothing, R.mipmap.icon_nothing);
@@ -836,6 +831,11 @@ public class RoomAct extends VideoCallingActivity {
                         .setType(GPreviewBuilder.IndicatorType.Number)
                         .start();
             });
+        }
+        // The editor may return fewer images than shown: the slots past the list are emptied.
+        for (int i = size; i < imgLists.length; i++) {
+            imgLists[i].setImageDrawable(null);
+            imgLists[i].setOnClickListener(null);
         }
     }
 
@@ -1014,9 +1014,9 @@ public class RoomAct extends VideoCallingActivity {
             timerTv.setTag("0");
         }
         params.put("time", timerTv.getTag().toString());//通话总时间
-        // This reads patientData, so patient details must have loaded for this order before the
-        // room can be closed.
-        params.put("orderid", patientData.getOrderId());
+        // The order is the selected or called row's, so the room can be closed before its
+        // patient details have loaded.
+        params.put("orderid", rowData.getOrderid());
         params.putAll(CommonUtils.getCommonParams());
         params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(consultantFinish, params, new CallBackUtil.CallBackString() {
@@ -1162,12 +1162,24 @@ public class RoomAct extends VideoCallingActivity {
             @Override
             public void onResponse(String json) {
                 // Entering the room, loading patient details and starting the heartbeat all follow
-                // the server's acceptance of the call. A failed call request does none of them.
-                entryRoom(orderId);
-                // rowData was set to the clicked order just before call(), so this id matches
-                // orderId.
-                loadUserInfo(rowData.getOrderid(), null, null);
-                heartbeat(orderId);
+                // the server's acceptance of the call. A rejected call does none of them and
+                // leaves no order called.
+                BaseResponseHandler.strRespSuccess(json, new BaseResponseHandler.Response<BaseStringResponse>() {
+                    @Override
+                    public void success(BaseStringResponse obj) {
+                        entryRoom(orderId);
+                        // rowData was set to the clicked order just before call(), so this id
+                        // matches orderId.
+                        loadUserInfo(rowData.getOrderid(), null, null);
+                        heartbeat(orderId);
+                    }
+
+                    @Override
+                    public void error(BaseStringResponse obj) {
+                        rowData = null;
+                        ToastUtil.showMsg(obj.getMessage());
+                    }
+                });
             }
         });
     }
