@@ -4,13 +4,28 @@ package jsc.kit.wheel;
 import java.util.List;
 
 /**
- * A province of region.json as Gson reads it: value is the area code, label the name.
+ * A province of region.json as Gson reads it, or a row of SqliteUtil's tables: value is the area code,
+ * label the name.
  */
 public class AddressBean {
 
+    private int id, parentId;
     private String value;
     private String label;
     private List<CityBean> children;
+
+    public AddressBean() {
+    }
+
+    /**
+     * A row of SqliteUtil's city or county table.
+     */
+    public AddressBean(int id, String label, String value, int parentId) {
+        this.id = id;
+        this.label = label;
+        this.value = value;
+        this.parentId = parentId;
+    }
 
     public String getValue() {
         return value;

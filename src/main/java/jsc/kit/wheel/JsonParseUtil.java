@@ -98,9 +98,8 @@ public class JsonParseUtil {
      */
     private static String getCityJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("region.json")));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("region.json")))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);
@@ -116,9 +115,8 @@ public class JsonParseUtil {
      */
     public static String getProvinceJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("province.json")));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("province.json")))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);

@@ -161,9 +161,10 @@ public class HomeTest extends AppTest {
         waitFor("the 6th at the top", () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4);
         assertEquals(first.plusDays(5).toString(), text(row(list, 4), R.id.dayTv));
 
-        // pulled up at the end: the next 20 come after the first 20
+        // pulled up at the end: the next 20 come after the first 20, also after a failed pull
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("end of the list", () -> !list.canScrollVertically(1));
+        failedLoadMore(tab);
         pull(tab.findViewById(R.id.refreshLL), -300);
         waitFor("second page", () -> list.getAdapter().getItemCount() == 8);
 
@@ -235,13 +236,21 @@ public class HomeTest extends AppTest {
         type(search, "");
         waitFor("all orders again", () -> list.getAdapter().getItemCount() == 10);
 
+        // a failed refresh or load-more ends its spinner, and the next pull asks for the same page
         synchronized (Backend.class) {
+            Backend.DOWN.add("plan/index");
+        }
+        pull(tab.findViewById(R.id.refreshLL), 300);
+        waitForToast(home.getString(R.string.internetWrong));
+        synchronized (Backend.class) {
+            Backend.DOWN.clear();
             Backend.state().order("113").status = "2";
         }
         pull(tab.findViewById(R.id.refreshLL), 300);
         waitFor("refreshed", () -> "待面诊".equals(text(row(list, 0), R.id.statusTv)));
         list.scrollToPosition(9);
         waitFor("end of the list", () -> !list.canScrollVertically(1));
+        failedLoadMore(tab);
         pull(tab.findViewById(R.id.refreshLL), -300);
         waitFor("the other three", () -> list.getAdapter().getItemCount() == 13);
 
@@ -386,6 +395,18 @@ public class HomeTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** A load-more while the order list's server is out of reach. */
+    private static void failedLoadMore(View tab) {
+        synchronized (Backend.class) {
+            Backend.DOWN.add("plan/index");
+        }
+        pull(tab.findViewById(R.id.refreshLL), -300);
+        waitForRequests();
+        synchronized (Backend.class) {
+            Backend.DOWN.clear();
+        }
     }
 
     /** A drag on the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.landatec.dr.databinding.ActSignSubjectBinding;
 import com.landatec.dr.databinding.ActSignUploadBinding;
 import com.landatec.dr.databinding.HomeBottomBinding;
 import com.landatec.dr.databinding.HomeBottomFragment4Binding;
+import com.landatec.dr.widget.areaPicker.WheelViewUtils;
 import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Test;
@@ -35,12 +37,19 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import backend.Backend;
 import backend.State;
+import jsc.kit.wheel.base.IWheel;
+import jsc.kit.wheel.base.WheelItem;
+import jsc.kit.wheel.dialog.DistrictSelectDialog;
+import jsc.kit.wheel.entity.DistrictSelectEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -268,6 +277,37 @@ public class RegistrationTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A province without cities empties the district wheel too; a dialog built with the context alone shows its items and takes a pick. */
+    @Test
+    public void areaWheelsWithoutCitiesOrDistrictList() {
+        SignAreaInfoAct a = start(SignAreaInfoAct.class);
+        List<DistrictSelectEntity.CityEntity.DistrictEntity> districts = new ArrayList<>();
+        districts.add(new DistrictSelectEntity.CityEntity.DistrictEntity("3", "440305", "南山区", "2"));
+        List<DistrictSelectEntity.CityEntity> cities = new ArrayList<>();
+        cities.add(new DistrictSelectEntity.CityEntity("2", "440300", "深圳市", "1", "2", null, null, districts));
+        List<DistrictSelectEntity> areas = Arrays.asList(new DistrictSelectEntity("1", "440000", "广东省", "0", "1", null, null, cities),
+                new DistrictSelectEntity("4", "810000", "香港", "0", "1", null, null, new ArrayList<>()));
+        DistrictSelectDialog<WheelItem, WheelItem, WheelItem> d = WheelViewUtils.createDistrictSelectDialog(a, "", "", "", areas);
+        IWheel[][] picked = new IWheel[1][];
+        d.setOkAndCancelCallBack((v, p, c, t) -> {
+            picked[0] = new IWheel[]{p, c, t};
+            return false;
+        }, null);
+        pick(d, 0, "香港");
+        ok(d);
+        assertEquals("香港", picked[0][0].getShowText());
+        assertNull(picked[0][1]);
+        assertNull(picked[0][2]);
+
+        DistrictSelectDialog<WheelItem, WheelItem, WheelItem> bare = new DistrictSelectDialog<>(a);
+        bare.show();
+        WheelItem[] one = {new WheelItem("1", "440000", "广东省")};
+        bare.setItems(one, one, one);
+        pick(bare, 0, "广东省");
+        ListView wheel = (ListView) ((android.view.ViewGroup) bare.findViewById(jsc.kit.wheel.R.id.wheel_id_picker_container)).getChildAt(0);
+        assertEquals(Color.BLACK, ((TextView) wheel.getAdapter().getView(0, null, wheel)).getCurrentTextColor());
+    }
 
     private static void ok(Dialog wheel) {
         click(wheel.findViewById(jsc.kit.wheel.R.id.wheel_id_title_bar_ok));

@@ -161,6 +161,7 @@ public class ResultTest extends AppTest {
         Dialog loading = latestDialog();
         waitForToast(edit.getString(R.string.internetWrong));
         assertFalse(loading.isShowing() || edit.isFinishing());
+        assertEquals(3, count(edit, R.id.recyclerView)); // both images and the add cell are kept
 
         synchronized (Backend.class) {
             Backend.DOWN.clear();

@@ -57,6 +57,15 @@ public class ScheduleTest extends AppTest {
         assertTrue(all, all.contains(dec31 + " 16:00 - 16:30 0 /4"));
         assertEquals(10, rows().getAdapter().getItemCount());
 
+        // a failed load-more ends its spinner, and the next one asks for page 2 again
+        synchronized (Backend.class) {
+            Backend.DOWN.add("doctorSchedule/getScheduleList");
+        }
+        pull(false);
+        waitForToast(tab.getContext().getString(R.string.internetWrong));
+        synchronized (Backend.class) {
+            Backend.DOWN.clear();
+        }
         pull(false);
         waitFor("page 2", () -> rows().getAdapter().getItemCount() > 10);
         assertTrue(listText(), listText().contains(dec31.plusDays(10) + " 16:00 - 16:30 0 /4"));

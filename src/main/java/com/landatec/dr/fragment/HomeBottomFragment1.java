@@ -228,6 +228,7 @@ public class HomeBottomFragment1 extends BaseFragment {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(getActivity(), R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -245,6 +246,7 @@ public class HomeBottomFragment1 extends BaseFragment {
                     @Override
                     public void error(OrderTime bean) {
                         ToastUtil.showMsg(bean.getMessage());
+                        finishLoading();
                     }
                 });
             }
@@ -265,6 +267,7 @@ public class HomeBottomFragment1 extends BaseFragment {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(getContext(), R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -291,10 +294,21 @@ public class HomeBottomFragment1 extends BaseFragment {
                     @Override
                     public void error(OrderBean bean) {
                         ToastUtil.showMsg(bean.getMessage());
+                        finishLoading();
                     }
                 });
             }
         });
+    }
+
+    /** A failed request ends its refresh or load-more; a failed page is asked for again by the next load-more. */
+    private void finishLoading() {
+        if (page == 1) {
+            binding.refreshLL.finishRefresh();
+        } else {
+            binding.refreshLL.finishLoadmore();
+            page--;
+        }
     }
 
     @SuppressLint("SetTextI18n")

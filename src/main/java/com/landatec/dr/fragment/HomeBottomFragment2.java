@@ -169,6 +169,7 @@ public class HomeBottomFragment2 extends BaseFragment {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(getContext(), R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -201,10 +202,21 @@ public class HomeBottomFragment2 extends BaseFragment {
                     @Override
                     public void error(OrderBean response) {
                         ToastUtil.showMsg(response.getMessage());
+                        finishLoading();
                     }
                 });
             }
         });
+    }
+
+    /** A failed request ends its refresh or load-more; a failed page is asked for again by the next load-more. */
+    private void finishLoading() {
+        if (page == 1) {
+            binding.refreshLL.finishRefresh();
+        } else {
+            binding.refreshLL.finishLoadmore();
+            page--;
+        }
     }
 
     @Override

@@ -237,6 +237,7 @@ public class HomeBottomFragment3 extends BaseFragment {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.showMsg(getContext(), R.string.internetWrong);
+                finishLoading();
             }
 
             @Override
@@ -267,10 +268,21 @@ public class HomeBottomFragment3 extends BaseFragment {
                     @Override
                     public void error(ScheduleBean response) {
                         ToastUtil.showMsg(response.getMessage());
+                        finishLoading();
                     }
                 });
             }
         });
+    }
+
+    /** A failed request ends its refresh or load-more; a failed page is asked for again by the next load-more. */
+    private void finishLoading() {
+        if (page == 1) {
+            binding.refreshLL.finishRefresh();
+        } else {
+            binding.refreshLL.finishLoadmore();
+            page--;
+        }
     }
 
     @Override

@@ -134,6 +134,7 @@ public final class ViewAdapter {
      * Center-crops to the target size first, then hands the cropped bitmap to the blur helper.
      */
     public static class GlideBlurTransformation extends CenterCrop {
+        private static final String ID = "com.landatec.dr.image.ViewAdapter.GlideBlurTransformation";
         private Context context;
 
         public GlideBlurTransformation(Context context) {
@@ -147,9 +148,20 @@ public final class ViewAdapter {
             return BlurBitmapUtil.blurBitmap(context, bitMap, 25f, (int) (0.5 * (double) outWidth), (int) (0.5 * (double) outHeight));
         }
 
+        // Its own key, so cached blurred and plain center-cropped results are kept apart.
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideBlurTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return ID.hashCode();
+        }
+
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update(ID.getBytes(CHARSET));
         }
     }
 

@@ -49,7 +49,7 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
 
     private float textSize;
     private int itemVerticalSpace;
-    private int textColor,maskLineColor;
+    private int textColor = Color.BLACK,maskLineColor;
 
     private DistrictSelectDialog(Context context, int theme) {
         super(context, theme);
@@ -60,8 +60,9 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
     }
 
     /**
-     * Only this constructor sets mDistrictList, which both selection listeners index into. The
-     * style values are applied once in initView, so they must be set before show().
+     * Only this constructor sets mDistrictList, which both selection listeners index into; without
+     * it they leave the wheels as set. The style values are applied once in initView, so they must
+     * be set before show().
      */
     public DistrictSelectDialog(Context context, int itemVerticalSpace, int textColor, int maskLineColor, List<DistrictSelectEntity> districtList) {
         this(context, R.style.WheelDialog);
@@ -123,6 +124,10 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
         wheelItemView0.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, final int position) {
+                // Without a district list (one-argument constructor) the wheels keep the items set.
+                if (mDistrictList == null) {
+                    return;
+                }
                 // Wheel 0 positions must line up with mDistrictList indices, so items0 has to be
                 // built in the same order as the district list.
                 WheelItem[] items = new WheelItem[mDistrictList.get(position).getChildren().size()];
@@ -136,9 +141,11 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
                 // list.
                 items1 = (T1[])items;
                 updateShowPicker(wheelItemView1, items1);
-                // An empty city list hides wheel 1 and skips the reset, leaving wheel 2 with its
-                // previous items.
+                // An empty city list hides wheel 1 and wheel 2, whose districts belonged to the
+                // previous province.
                 if(items.length == 0){
+                    items2 = (T2[])items;
+                    updateShowPicker(wheelItemView2, items2);
                     return;
                 }
                 wheelItemView1.setSelectedIndex(0, true);
@@ -148,6 +155,9 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
         wheelItemView1.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, final int position) {
+                if (mDistrictList == null) {
+                    return;
+                }
                 // Only the city position arrives here, so the province comes from wheel 0's
                 // current index.
                 int position0 = wheelItemView0.getSelectedIndex();

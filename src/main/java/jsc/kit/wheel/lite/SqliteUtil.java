@@ -51,13 +51,16 @@ public class SqliteUtil extends SQLiteOpenHelper {
         List<AddressBean> beans = new ArrayList<>();
         // The first open triggers onCreate and builds both tables.
         SQLiteDatabase db = new SqliteUtil(context).getWritableDatabase();
-        Cursor cursor = db.query(tableName, null, "id=?", new String[]{"" + parentId}, null, null, null);
+        Cursor cursor = db.query(tableName, null, "parentId=?", new String[]{"" + parentId}, null, null, null);
         while (cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndex("id"));
             String name = cursor.getString(cursor.getColumnIndex("name"));
             String areaCode = cursor.getString(cursor.getColumnIndex("areaCode"));
             int parentIdFromCursor = cursor.getInt(cursor.getColumnIndex("parentId"));
+            beans.add(new AddressBean(id, name, areaCode, parentIdFromCursor));
         }
+        cursor.close();
+        db.close();
         return beans;
     }
 }

@@ -130,7 +130,12 @@ public class AreaParser {
 
                     JSONObject jsonObject = new JSONObject(response);
 
-                    JSONArray areaInfo = jsonObject.getJSONArray("data");
+                    JSONArray areaInfo = jsonObject.optJSONArray("data");
+                    // An error answer has no data: its message is shown.
+                    if (areaInfo == null) {
+                        ToastUtil.showMsg(jsonObject.optString("message"));
+                        return;
+                    }
 
                     loadAndShow(areaInfo, context, viewEnable, callBack);
 

@@ -45,7 +45,8 @@ public class GridImgUploadFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imgs.add(UPLOAD_ITEM);
+        // A view made again for the same fragment keeps the marker its list already ends with.
+        if (imgs.isEmpty()) imgs.add(UPLOAD_ITEM);
         // The cast holds because imgs is created as an ArrayList, so the adapter and this fragment
         // share one list.
         adapter = new BaseRecyclerAdapter<String>(getContext(), R.layout.item_imgview, (ArrayList<String>) imgs) {
@@ -90,10 +91,8 @@ public class GridImgUploadFragment extends Fragment {
     }
 
     public List<String> getImgs(){
-        // Removes the last entry of the shared list and returns that list. Each call removes one
-        // more entry, and the grid is not notified.
-        imgs.remove(imgs.size() - 1);
-        return imgs;
+        // A copy without the trailing upload marker; the grid's own list stays as it is.
+        return new ArrayList<>(imgs.subList(0, imgs.size() - 1));
     }
 
     public void addImgListener(OnClickListener onClickListener){
