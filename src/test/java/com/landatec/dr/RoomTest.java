@@ -176,6 +176,13 @@ public class RoomTest extends AppTest {
         assertNull(trtcParamsOrNull());
         latestDialog().cancel();
         assertEquals(View.VISIBLE, openQueue().getChildAt(1).findViewById(R.id.callTv).getVisibility());
+        synchronized (Backend.class) {
+            Backend.DOWN.add("consultant/calling");
+        }
+        click(openQueue().getChildAt(1).findViewById(R.id.callTv));
+        waitForToast(room.getString(R.string.internetWrong));
+        latestDialog().cancel();
+        assertEquals(View.VISIBLE, openQueue().getChildAt(1).findViewById(R.id.callTv).getVisibility());
     }
 
     /** Back while the chosen patient has not loaded ends that order and leaves the room. */
@@ -190,6 +197,16 @@ public class RoomTest extends AppTest {
         back();
         assertTrue(room.isFinishing());
         assertEquals("5", order("101").status);
+    }
+
+    /** Back while a call is unanswered ends that order; its late answer enters no room. */
+    @Test
+    public void backBeforeTheCallIsAnswered() {
+        openRoom();
+        click(openQueue().getChildAt(0).findViewById(R.id.callTv));
+        back();
+        assertTrue(room.isFinishing());
+        assertNull(trtcParamsOrNull());
     }
 
     /** An order chosen after a call and ended without one sends no call time. */

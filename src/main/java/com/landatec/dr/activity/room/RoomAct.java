@@ -1156,17 +1156,21 @@ public class RoomAct extends VideoCallingActivity {
         OkhttpUtil.okHttpPost(consultantCall, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                rowData = null;
                 ToastUtil.showMsg(RoomAct.this, R.string.internetWrong);
             }
 
             @Override
             public void onResponse(String json) {
                 // Entering the room, loading patient details and starting the heartbeat all follow
-                // the server's acceptance of the call. A rejected call does none of them and
-                // leaves no order called.
+                // the server's acceptance of the call. A rejected or failed call does none of them
+                // and leaves no order called; so does a call closed before its answer.
                 BaseResponseHandler.strRespSuccess(json, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
                     public void success(BaseStringResponse obj) {
+                        if (rowData == null) {
+                            return;
+                        }
                         entryRoom(orderId);
                         // rowData was set to the clicked order just before call(), so this id
                         // matches orderId.
