@@ -108,6 +108,7 @@ public class PersonalInfoAct extends BasePhotoAty {
             @Override
             public void onFailure(Call call, Exception e) {
                 LoadingDialog.gone();
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
 
             @Override
