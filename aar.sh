@@ -26,5 +26,5 @@ ASSETS=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
-# The first commit holds com/landatec/dr/Manifest.java already.
+# src/main/java holds com/landatec/dr/Manifest.java already.
 rm -f "$T/generated-sources/r/com/landatec/dr/Manifest.java"

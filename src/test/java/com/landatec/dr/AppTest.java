@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Base of the job tests: the app runs under Robolectric against the backend stand-in (stubs/server), and a test drives
+ * Base of the tests: the app runs under Robolectric against the backend stand-in (stubs/server), and a test drives
  * its screens as a user would, waiting on the paused main looper until the screen has changed.
  */
 @RunWith(AppTest.Runner.class)

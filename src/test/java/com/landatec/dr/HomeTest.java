@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home screen's tabs, the day's appointments, the order list and the order detail. */
+/** The home screen's tabs, the day's appointments, the order list and the order detail. */
 public class HomeTest extends AppTest {
 
     private static final String DOCTOR = "13800000001";

@@ -160,7 +160,7 @@ public class MeTest extends AppTest {
         return img;
     }
 
-    // ---------------------------------------------------------------- job 1: tab 4
+    // ---------------------------------------------------------------- tab 4
 
     @Test
     public void tab4ShowsTheDoctorAndItsRowsOpenTheirScreens() {
@@ -188,7 +188,7 @@ public class MeTest extends AppTest {
         opens(home, tab.findViewById(R.id.signTv), SignAct.class);
     }
 
-    // ---------------------------------------------------------------- job 2: personal info
+    // ---------------------------------------------------------------- personal info
 
     @Test
     public void personalInfoShowsTheProfileAndUploadsTheAvatarFromTheGallery() throws Exception {
@@ -240,7 +240,7 @@ public class MeTest extends AppTest {
         assertFalse(latestDialog().isShowing());
     }
 
-    // ---------------------------------------------------------------- job 3: settings
+    // ---------------------------------------------------------------- settings
 
     @Test
     public void settingsSwitchDoNotDisturbShowTheConfigAndLogOut() {
@@ -261,7 +261,7 @@ public class MeTest extends AppTest {
         assertNull(alias());
     }
 
-    // ---------------------------------------------------------------- job 4: change phone
+    // ---------------------------------------------------------------- change phone
 
     @Test
     public void changePhoneSendsResendsAndSavesTheNewNumber() {
@@ -284,7 +284,7 @@ public class MeTest extends AppTest {
         assertEquals("home", passwordSignIn(phone, "123456"));
     }
 
-    // ---------------------------------------------------------------- job 5: change password
+    // ---------------------------------------------------------------- change password
 
     @Test
     public void changePasswordChecksItsFieldsAndOnlyTheNewPasswordSignsIn() {
@@ -311,7 +311,7 @@ public class MeTest extends AppTest {
         assertEquals("home", passwordSignIn(DOCTOR, "abcdef1"));
     }
 
-    // ---------------------------------------------------------------- job 6: About
+    // ---------------------------------------------------------------- About
 
     @Test
     public void aboutShowsTheAppClearsTheCacheAndDownloadsTheNewVersion() throws Exception {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: real-name authentication, the contract sign-up and the contract's view. */
+/** Real-name authentication, the contract sign-up and the contract's view. */
 public class RegistrationTest extends AppTest {
 
     /** Tab 4's authentication row → three photos → name, ID, region → realNameAuth → tab 4 shows 已认证. */

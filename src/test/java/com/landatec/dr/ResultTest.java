@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the result of an order written outside the room (HzResultAct and the screens it opens). */
+/** The result of an order written outside the room (HzResultAct and the screens it opens). */
 public class ResultTest extends AppTest {
 
     @Test

@@ -47,12 +47,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the sign-in jobs, driven through the login screens against the backend stand-in. */
+/** Sign-in, driven through the login screens against the backend stand-in. */
 public class SignInTest extends AppTest {
 
     private static final String WEB = System.getProperty("dr.domain") + Backend.WEB;
 
-    /** Job 1: splash → introduction → privacy dialog (refuse closes, agree stores it and starts share + push); signed in → home. */
+    /** Splash → introduction → privacy dialog (refuse closes, agree stores it and starts share + push); signed in → home. */
     @Test
     public void firstRunConsentAndSignedInStart() throws Exception {
         Activity splash = start(StartPageActivity.class);
@@ -87,7 +87,7 @@ public class SignInTest extends AppTest {
         started(again, HomeBottomAct.class);
     }
 
-    /** Job 2: phone → code (type 1) → InputCodeAct: countdown, resend, terms, wrong and right code → PwdSetAct. */
+    /** Phone → code (type 1) → InputCodeAct: countdown, resend, terms, wrong and right code → PwdSetAct. */
     @Test
     public void smsCodeSignIn() throws Exception {
         PreferenceUtil.commitBoolean("key_firstApp", false);
@@ -130,7 +130,7 @@ public class SignInTest extends AppTest {
         assertSession("2");
     }
 
-    /** Job 3: PwdLoginAct: delete icon, eye icon, terms, wrong password, then home. */
+    /** PwdLoginAct: delete icon, eye icon, terms, wrong password, then home. */
     @Test
     public void passwordSignIn() {
         PreferenceUtil.commitBoolean("key_firstApp", false);
@@ -161,7 +161,7 @@ public class SignInTest extends AppTest {
         assertSession("1");
     }
 
-    /** Job 4: PwdSetAct after the first SMS sign-in: checks, set, profile → RealnameAuthAct; the password then signs in. */
+    /** PwdSetAct after the first SMS sign-in: checks, set, profile → RealnameAuthAct; the password then signs in. */
     @Test
     public void setPasswordAfterFirstSignIn() {
         signIn("13800000002");
@@ -182,7 +182,7 @@ public class SignInTest extends AppTest {
         passwordLogin("13800000002", "abc123", HomeBottomAct.class);
     }
 
-    /** Job 4, the other branch: an authenticated doctor goes home after setting the password. */
+    /** The other branch of the password set-up: an authenticated doctor goes home after setting the password. */
     @Test
     public void setPasswordAuthenticatedGoesHome() {
         synchronized (Backend.class) {
@@ -196,7 +196,7 @@ public class SignInTest extends AppTest {
         started(set, HomeBottomAct.class);
     }
 
-    /** Job 5: forgot password: code (type 3), checkCode, new password (checks); old one refused, new one signs in. */
+    /** Forgot password: code (type 3), checkCode, new password (checks); old one refused, new one signs in. */
     @Test
     public void forgottenPassword() {
         String phone = "13800000001";
@@ -234,7 +234,7 @@ public class SignInTest extends AppTest {
         started(old, HomeBottomAct.class);
     }
 
-    /** Job 6: WeChat: the SDK stand-in answers WeChat is missing; the screen stays, and an SMS sign-in (password set) goes home. */
+    /** WeChat: the SDK stand-in answers WeChat is missing; the screen stays, and an SMS sign-in (password set) goes home. */
     @Test
     public void wechatUnavailable() {
         PreferenceUtil.commitBoolean("key_firstApp", false);
@@ -252,7 +252,7 @@ public class SignInTest extends AppTest {
         assertSession("1");
     }
 
-    /** Job 7: a session the stand-in doesn't know (it restarted): HomeBottomAct unbinds the push alias, opens AppIntroduce once. */
+    /** A session the stand-in doesn't know (it restarted): HomeBottomAct unbinds the push alias, opens AppIntroduce once. */
     @Test
     public void sessionEndOpensIntroduction() {
         signIn("13800000001");
@@ -271,7 +271,7 @@ public class SignInTest extends AppTest {
         }
     }
 
-    /** Job 8: the agreement links of InputCodeAct and PwdLoginAct open WebAct on the stand-in's pages. */
+    /** The agreement links of InputCodeAct and PwdLoginAct open WebAct on the stand-in's pages. */
     @Test
     public void agreementLinks() throws Exception {
         Bundle extras = new Bundle();
