@@ -1,6 +1,7 @@
 package com.landatec.dr.activity.room;
 
 import android.content.Context;
+import android.view.View;
 
 import com.landatec.dr.R;
 import com.landatec.dr.adapter.BaseRecyclerAdapter;
@@ -29,10 +30,10 @@ class RoomAct$12 extends BaseRecyclerAdapter<DrugBean.Data> {
     @Override
     public void bind(BaseRecyclerViewHolder holder, DrugBean.Data data, int position) {
         holder.setText(R.id.nameTv, data.getName());
-        // When isCf is set, the delete icon is made invisible (4) but keeps its space, so the row
+        // When isCf is set, the delete icon is made invisible but keeps its space, so the row
         // layout does not shift.
         if (this.act.isCf) {
-            holder.setVisibility(R.id.delIv, 4);
+            holder.setVisibility(R.id.delIv, View.INVISIBLE);
         }
 
         holder.setClickListener(R.id.delIv, (view) -> {

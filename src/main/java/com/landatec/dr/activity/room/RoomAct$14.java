@@ -3,6 +3,7 @@ package com.landatec.dr.activity.room;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 
 import com.landatec.dr.R;
 import com.landatec.dr.adapter.BaseRecyclerAdapter;
@@ -30,16 +31,16 @@ class RoomAct$14 extends BaseRecyclerAdapter<OrderList.Data> {
     public void bind(BaseRecyclerViewHolder holder, OrderList.Data data, int position) {
         holder.setText(R.id.nameTv, data.getName());
         holder.setText(R.id.dateTv, data.getStarttime() + "-" + data.getEndtime());
-        // Defaults are applied first: the dot is invisible (4), the name and the date are dark, and
-        // the call icon shows (0) instead of the call text (8).
-        holder.setVisibility(R.id.dot, 4);
+        // Defaults are applied first: the dot is invisible, the name and the date are dark, and the
+        // call icon shows instead of the call text.
+        holder.setVisibility(R.id.dot, View.INVISIBLE);
         holder.setTextColor(R.id.nameTv, Color.parseColor("#1A1A1A"));
         holder.setTextColor(R.id.dateTv, Color.parseColor("#1A1A1A"));
-        holder.setVisibility(R.id.callIv, 0);
-        holder.setVisibility(R.id.callTv, 8);
+        holder.setVisibility(R.id.callIv, View.VISIBLE);
+        holder.setVisibility(R.id.callTv, View.GONE);
         // Status noteresut_none 1 shows icon_not and greys both the name and the date.
         if (data.getOtherstatus_noteresut_none() == 1) {
-            holder.setVisibility(R.id.dot, 0);
+            holder.setVisibility(R.id.dot, View.VISIBLE);
             holder.setBackground(R.id.dot, R.mipmap.icon_not);
             holder.setTextColor(R.id.nameTv, Color.parseColor("#ffb4b4b4"));
             holder.setTextColor(R.id.dateTv, Color.parseColor("#ffb4b4b4"));
@@ -48,7 +49,7 @@ class RoomAct$14 extends BaseRecyclerAdapter<OrderList.Data> {
         // This is checked after the first status. An overtime row shows icon_overtime instead of
         // icon_not, and its date turns dark again while the name stays grey.
         if (data.getOtherstatus_overtime() == 1) {
-            holder.setVisibility(R.id.dot, 0);
+            holder.setVisibility(R.id.dot, View.VISIBLE);
             holder.setBackground(R.id.dot, R.mipmap.icon_overtime);
             holder.setTextColor(R.id.dateTv, Color.parseColor("#1A1A1A"));
         }
@@ -57,9 +58,9 @@ class RoomAct$14 extends BaseRecyclerAdapter<OrderList.Data> {
         if (this.act.rowData != null && this.act.rowData.isCalling() && this.act.rowData.getIndex() == position) {
             holder.setTextColor(R.id.nameTv, Color.parseColor("#03A1AC"));
             holder.setTextColor(R.id.dateTv, Color.parseColor("#03A1AC"));
-            // 8 is GONE and 0 is VISIBLE, so the call text replaces the call icon.
-            holder.setVisibility(R.id.callIv, 8);
-            holder.setVisibility(R.id.callTv, 0);
+            // The call text replaces the call icon.
+            holder.setVisibility(R.id.callIv, View.GONE);
+            holder.setVisibility(R.id.callTv, View.VISIBLE);
         }
 
         holder.setClickListener(R.id.callIv, (v) -> {

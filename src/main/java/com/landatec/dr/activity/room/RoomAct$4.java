@@ -1,6 +1,7 @@
 package com.landatec.dr.activity.room;
 
 import android.content.Context;
+import android.view.View;
 
 import com.landatec.dr.R;
 import com.landatec.dr.adapter.BaseRecyclerAdapter;
@@ -31,10 +32,10 @@ class RoomAct$4 extends BaseRecyclerAdapter<CheckCateBean.Child> {
     public void bind(BaseRecyclerViewHolder holder, CheckCateBean.Child data, int position) {
         // Falls back to the title when project_name is empty.
         holder.setText(R.id.nameTv, StringUtil.isEmpty(data.getProject_name()) ? data.getTitle() : data.getProject_name());
-        // When isJy is set, delete is made invisible (4) and the date is made visible (0).
+        // When isJy is set, delete is made invisible and the date is made visible.
         if (this.act.isJy) {
-            holder.setVisibility(R.id.delIv, 4);
-            holder.setVisibility(R.id.dateTv, 0);
+            holder.setVisibility(R.id.delIv, View.INVISIBLE);
+            holder.setVisibility(R.id.dateTv, View.VISIBLE);
         }
 
         holder.setText(R.id.dateTv, data.getCreateTime());

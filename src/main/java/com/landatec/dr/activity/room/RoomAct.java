@@ -230,7 +230,7 @@ public class RoomAct extends VideoCallingActivity {
         ZoomMediaLoader.getInstance().init(new IZoomMediaLoader() {
             @Override
             public void displayImage(@NonNull Fragment fragment, @NonNull String url, @NonNull ImageView imageView, @NonNull MySimpleTarget mySimpleTarget) {
-                Glide.with((Activity) context).asBitmap().load(url)
+                Glide.with(context).asBitmap().load(url)
                         .apply(new RequestOptions().fitCenter())
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
@@ -262,13 +262,13 @@ public class RoomAct extends VideoCallingActivity {
                 Glide.get(c).clearMemory();
             }
         });
-        smartRv = (RecyclerView) findViewById(R.id.smartRv);
-        contentRv = (RecyclerView) findViewById(R.id.contentRv);
-        smartLL = (ViewGroup) findViewById(R.id.smartLL);
-        contentLL = (ViewGroup) findViewById(R.id.contentLL);
-        toBigIv = (ImageView) findViewById(R.id.toBigIv);
-        toSmallIv = (ImageView) findViewById(R.id.toSmallIv);
-        timerTv = (TextView) findViewById(R.id.timerTv);
+        smartRv = findViewById(R.id.smartRv);
+        contentRv = findViewById(R.id.contentRv);
+        smartLL = findViewById(R.id.smartLL);
+        contentLL = findViewById(R.id.contentLL);
+        toBigIv = findViewById(R.id.toBigIv);
+        toSmallIv = findViewById(R.id.toSmallIv);
+        timerTv = findViewById(R.id.timerTv);
 
         mImageBack.setOnClickListener(view -> {
             closeRoom(true);
@@ -281,7 +281,7 @@ public class RoomAct extends VideoCallingActivity {
         });
 
         // 开具检验
-        openJYTv = (TextView) findViewById(R.id.openJYTv);
+        openJYTv = findViewById(R.id.openJYTv);
         openJYTv.setOnClickListener(view -> {
             if (patientData == null) {
                 ToastUtil.showMsg("请先选择患者，再开检验");
@@ -303,12 +303,12 @@ public class RoomAct extends VideoCallingActivity {
                 });
                 // Read-only when the server already has lab-test content or this session submitted
                 // one. A submitted value in vals[2] takes precedence over the content from the
-                // order details. Setting isJy here also makes convert() hide the delete and unit
+                // order details. Setting isJy here also makes bind() hide the delete and unit
                 // views.
                 if (isJy || (vals != null && vals[2] != null)) {
                     isJy = true;
                     String jsonForType = vals != null && vals[2] != null ? vals[2] : getJsonForType(3+"");
-                    data.addAll((List) new Gson().fromJson(jsonForType, new TypeToken<List<CheckCateBean.Child>>() {
+                    data.addAll(new Gson().fromJson(jsonForType, new TypeToken<List<CheckCateBean.Child>>() {
                     }.getType()));
                     binding.drugNameEt.setVisibility(View.GONE);
                     binding.addDrugFL.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class RoomAct extends VideoCallingActivity {
                     List<String> localorderResults = orderResultLocalMap.get(patientData.getOrderId());
                     if (localorderResults != null && localorderResults.get(2) != null) {
                         String json = localorderResults.get(2);
-                        data.addAll((List) new Gson().fromJson(json,
+                        data.addAll(new Gson().fromJson(json,
                                 new TypeToken<List<CheckCateBean.Child>>() {}.getType()));
                     }
                 }
@@ -408,7 +408,7 @@ public class RoomAct extends VideoCallingActivity {
         });
 
         // 开检查
-        openJCTv = (TextView) findViewById(R.id.openJCTv);
+        openJCTv = findViewById(R.id.openJCTv);
         openJCTv.setOnClickListener(view -> {
             if (patientData == null) {
                 ToastUtil.showMsg("请先选择患者，再开检查");
@@ -430,7 +430,7 @@ public class RoomAct extends VideoCallingActivity {
                 if (isJc || (vals != null && vals[1] != null)) {
                     isJc = true;
                     String jsonForType = vals != null && vals[1] != null ? vals[1] : getJsonForType(2+"");
-                    data.addAll((List) new Gson().fromJson(jsonForType, new TypeToken<List<CheckCateBean.Child>>() {
+                    data.addAll(new Gson().fromJson(jsonForType, new TypeToken<List<CheckCateBean.Child>>() {
                     }.getType()));
                     binding.drugNameEt.setVisibility(View.GONE);
                     binding.addDrugFL.setVisibility(View.GONE);
@@ -439,7 +439,7 @@ public class RoomAct extends VideoCallingActivity {
                     List<String> localorderResults = orderResultLocalMap.get(patientData.getOrderId());
                     if (localorderResults != null && localorderResults.get(1) != null) {
                         String json = localorderResults.get(1);
-                        data.addAll((List) new Gson().fromJson(json,
+                        data.addAll(new Gson().fromJson(json,
                                 new TypeToken<List<CheckCateBean.Child>>() {}.getType()));
                     }
                 }
@@ -526,7 +526,7 @@ public class RoomAct extends VideoCallingActivity {
         });
 
         // 开具处方
-        openCFTv = (TextView) findViewById(R.id.openCFTv);
+        openCFTv = findViewById(R.id.openCFTv);
         openCFTv.setOnClickListener(view -> {
             if (patientData == null) {
                 ToastUtil.showMsg("请先选择患者，再开处方");
@@ -549,7 +549,7 @@ public class RoomAct extends VideoCallingActivity {
                 if (isCf || (vals != null && vals[0] != null)) {
                     String jsonForType = vals != null && vals[0] != null ? vals[0] : getJsonForType(1+"");
                     isCf = true;
-                    data.addAll((List) new Gson().fromJson(jsonForType, new TypeToken<List<DrugBean.Data>>() {
+                    data.addAll(new Gson().fromJson(jsonForType, new TypeToken<List<DrugBean.Data>>() {
                     }.getType()));
                     binding.drugNameEt.setVisibility(View.GONE);
                     binding.addRl.setVisibility(View.GONE);
@@ -559,7 +559,7 @@ public class RoomAct extends VideoCallingActivity {
                     List<String> localorderResults = orderResultLocalMap.get(patientData.getOrderId());
                     if (localorderResults != null && localorderResults.get(0) != null) {
                         String json = localorderResults.get(0);
-                        data.addAll((List) new Gson().fromJson(json,
+                        data.addAll(new Gson().fromJson(json,
                                 new TypeToken<List<DrugBean.Data>>() {}.getType()));
                     }
                 }
@@ -1516,7 +1516,7 @@ public class RoomAct extends VideoCallingActivity {
                 // Any other request code is a physical-exam row index. Both the row's view and the
                 // bean's health entry are updated, so the submitted JSON matches what is shown.
                 itemViews.get(requestCode).setText(txt);
-                ((OrderDetailBean.Health) patientData.getHealthList().get(requestCode)).setVal(txt);
+                patientData.getHealthList().get(requestCode).setVal(txt);
             }
         }
     }
