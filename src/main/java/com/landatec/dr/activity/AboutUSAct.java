@@ -125,7 +125,7 @@ public class AboutUSAct extends BaseAct {
                     @Override
                     public void success(VersionBean bean) {
                         binding.newVerTv.setText(bean.getData().getVersion());
-                        AboutUSAct.this.versionBean = bean;
+                        versionBean = bean;
                         // Any difference in the version string counts as an update, not only a
                         // higher version.
                         if (!CommonUtils.getVersionName(context).equals(binding.newVerTv.getText().toString())) {

@@ -87,8 +87,7 @@ public class HomeBottomAct extends BaseAct{
         if (null == response) {
             return;
         }
-        String tag = response.getCode();
-        switch (tag) {
+        switch (response.getCode()) {
             case "-200":
                 // Every request in flight answers -200 once the session is gone: the first one
                 // ends it, the others find home already finishing.

@@ -159,8 +159,7 @@ public class ImgChooseAct extends BasePhotoAty {
         params.putAll(CommonUtils.getCommonParams());
         // The token is computed from the common params, so it must come after putAll and before
         // "token" itself is added.
-        String s = CommonUtils.getToken(params);
-        params.put("token", s);
+        params.put("token", CommonUtils.getToken(params));
         //发起请求网络
         OkhttpUtil.okHttpUploadFile(URLConstant.upload, file, "img", "image", params, new CallBackUtil.CallBackString() {
 
@@ -184,7 +183,7 @@ public class ImgChooseAct extends BasePhotoAty {
             }
 
             @Override
-            public void onFailure(Call arg0, Exception arg1) {
+            public void onFailure(Call call, Exception e) {
                 LoadingDialog.gone();
                 ToastUtil.showMsg(ImgChooseAct.this, R.string.internetWrong);
             }

@@ -87,7 +87,7 @@ public class OpenJCAct extends BaseAct {
             Type type = new TypeToken<List<CheckCateBean.Child>>() {
             }.getType();
             Gson gson = new Gson();
-            drugDataList.addAll((List<CheckCateBean.Child>) gson.fromJson(getJsonForType("2"), type));
+            drugDataList.addAll(gson.fromJson(getJsonForType("2"), type));
             binding.drugNameEt.setVisibility(View.GONE);
             binding.addDrugFL.setVisibility(View.GONE);
             binding.submitTv.setVisibility(View.GONE);
@@ -120,12 +120,12 @@ public class OpenJCAct extends BaseAct {
         // Only an item picked from the search list, kept as the input's tag, can be added. Typed
         // text alone is refused.
         binding.addDrugFL.setOnClickListener(v -> {
-            Object obj = binding.drugNameEt.getTag();
-            if (obj == null) {
+            Object tag = binding.drugNameEt.getTag();
+            if (tag == null) {
                 ToastUtil.showMsg("请输入项目名称");
                 return;
             }
-            drugDataList.add((CheckCateBean.Child) obj);
+            drugDataList.add((CheckCateBean.Child) tag);
             cfAdapter.notifyDataSetChanged();
             // The text is cleared and then the tag, so the next add needs a fresh pick.
             binding.drugNameEt.setText("");
@@ -150,9 +150,9 @@ public class OpenJCAct extends BaseAct {
             public void afterTextChanged(Editable s) {
                 // Text equal to the tagged item's title comes from picking a suggestion, so no new
                 // search runs for it.
-                Object obj = binding.drugNameEt.getTag();
-                if (obj != null) {
-                    CheckCateBean.Child drug = (CheckCateBean.Child) obj;
+                Object tag = binding.drugNameEt.getTag();
+                if (tag != null) {
+                    CheckCateBean.Child drug = (CheckCateBean.Child) tag;
                     if (drug.getTitle().equals(s.toString())) {
                         return;
                     }
@@ -304,7 +304,7 @@ public class OpenJCAct extends BaseAct {
                                 dialog.dismiss();
                                 ToastUtil.showMsg(response.getMessage());
                                 setResult(RESULT_OK);
-                                OpenJCAct.this.finish();
+                                finish();
                             }
 
                             @Override

@@ -88,7 +88,7 @@ public class OpenJYAct extends BaseAct {
             Type type = new TypeToken<List<CheckCateBean.Child>>() {
             }.getType();
             Gson gson = new Gson();
-            drugDataList.addAll((List<CheckCateBean.Child>) gson.fromJson(getJsonForType("3"), type));
+            drugDataList.addAll(gson.fromJson(getJsonForType("3"), type));
             binding.drugNameEt.setVisibility(View.GONE);
             binding.addDrugFL.setVisibility(View.GONE);
             binding.submitTv.setVisibility(View.GONE);
@@ -121,12 +121,12 @@ public class OpenJYAct extends BaseAct {
         // Only an item picked from the search list, kept as the input's tag, can be added. Typed
         // text alone is refused.
         binding.addDrugFL.setOnClickListener(v -> {
-            Object obj = binding.drugNameEt.getTag();
-            if (obj == null) {
+            Object tag = binding.drugNameEt.getTag();
+            if (tag == null) {
                 ToastUtil.showMsg("请输入项目名称");
                 return;
             }
-            drugDataList.add((CheckCateBean.Child) obj);
+            drugDataList.add((CheckCateBean.Child) tag);
             cfAdapter.notifyDataSetChanged();
             // The text is cleared and then the tag, so the next add needs a fresh pick.
             binding.drugNameEt.setText("");
@@ -151,9 +151,9 @@ public class OpenJYAct extends BaseAct {
             public void afterTextChanged(Editable s) {
                 // Text equal to the tagged item's title comes from picking a suggestion, so no new
                 // search runs for it.
-                Object obj = binding.drugNameEt.getTag();
-                if (obj != null) {
-                    CheckCateBean.Child drug = (CheckCateBean.Child) obj;
+                Object tag = binding.drugNameEt.getTag();
+                if (tag != null) {
+                    CheckCateBean.Child drug = (CheckCateBean.Child) tag;
                     if (drug.getTitle().equals(s.toString())) {
                         return;
                     }
@@ -307,7 +307,7 @@ public class OpenJYAct extends BaseAct {
                                 Intent intent = new Intent();
                                 intent.putExtra("data", data);
                                 setResult(RESULT_OK, intent);
-                                OpenJYAct.this.finish();
+                                finish();
                             }
 
                             @Override

@@ -89,7 +89,7 @@ public class OrderDetailAct extends BaseAct {
         ZoomMediaLoader.getInstance().init(new IZoomMediaLoader() {
             @Override
             public void displayImage(Fragment fragment, String path, final ImageView imageView, final MySimpleTarget simpleTarget) {
-                Glide.with((Activity) OrderDetailAct.this.context).asBitmap().load(path).apply(new RequestOptions().fitCenter()).into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(path).apply(new RequestOptions().fitCenter()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -106,11 +106,11 @@ public class OrderDetailAct extends BaseAct {
             }
 
             @Override
-            public void displayGifImage(Fragment context, String path, ImageView imageView, final MySimpleTarget simpleTarget) {
+            public void displayGifImage(Fragment fragment, String path, ImageView imageView, final MySimpleTarget simpleTarget) {
             }
 
             @Override
-            public void onStop(Fragment context) {
+            public void onStop(Fragment fragment) {
             }
 
             @Override
