@@ -87,8 +87,7 @@ public class AccountLoginAct extends BaseAct {
         params.put("phone", binding.phoneEt.getText().toString());
         params.put("type", "1");
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token", s1);
+        params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(smsCode, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -50,12 +50,11 @@ public class ForgetPasswordAct extends BaseAct {
         params.put("phone", binding.phoneEt.getText().toString());
         params.put("type", "3");
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token",s1);
+        params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(smsCode, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                ToastUtil.showMsg(ForgetPasswordAct.this.context, R.string.internetWrong);
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
             @Override
             public void onResponse(String response) {
@@ -63,7 +62,7 @@ public class ForgetPasswordAct extends BaseAct {
                 BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
                     public void success(BaseStringResponse bean) {
-                        ForgetPwdInputCodeAct.startAct(ForgetPasswordAct.this.context, binding.phoneEt.getText().toString());
+                        ForgetPwdInputCodeAct.startAct(context, binding.phoneEt.getText().toString());
                     }
 
                     @Override

@@ -93,12 +93,11 @@ public class ForgetPwdInputCodeAct extends BaseAct {
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("type", "3");
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token",s1);
+        params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(smsCode, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                ToastUtil.showMsg(ForgetPwdInputCodeAct.this.context, R.string.internetWrong);
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
 
             @Override
@@ -119,17 +118,16 @@ public class ForgetPwdInputCodeAct extends BaseAct {
     }
 
     private void codeCheck() {
-        String smsCode = URLConstant.commonCheckCode;
+        String commonCheckCode = URLConstant.commonCheckCode;
         Map<String, String> params = new HashMap<>();
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("code", binding.codeEt.getText().toString());
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token",s1);
-        OkhttpUtil.okHttpPost(smsCode, params, new CallBackUtil.CallBackString() {
+        params.put("token", CommonUtils.getToken(params));
+        OkhttpUtil.okHttpPost(commonCheckCode, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                ToastUtil.showMsg(ForgetPwdInputCodeAct.this.context, R.string.internetWrong);
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
 
             @Override
@@ -138,7 +136,7 @@ public class ForgetPwdInputCodeAct extends BaseAct {
                 BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
                     public void success(BaseStringResponse bean) {
-                        ResetPwdAct.startAct(ForgetPwdInputCodeAct.this.context,binding.phoneTv.getText().toString(),
+                        ResetPwdAct.startAct(context,binding.phoneTv.getText().toString(),
                                 binding.codeEt.getText().toString());
                     }
 

@@ -124,12 +124,11 @@ public class InputCodeAct extends BaseAct {
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("code", binding.codeEt.getText().toString());
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token",s1);
+        params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(smsLogin, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                ToastUtil.showMsg(InputCodeAct.this.context, R.string.internetWrong);
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
             @Override
             public void onResponse(String response) {
@@ -164,8 +163,7 @@ public class InputCodeAct extends BaseAct {
         params.put("phone", binding.phoneTv.getText().toString());
         params.put("type", "1");
         params.putAll(CommonUtils.getCommonParams());
-        String s1 = CommonUtils.getToken(params);
-        params.put("token",s1);
+        params.put("token", CommonUtils.getToken(params));
         OkhttpUtil.okHttpPost(smsCode, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

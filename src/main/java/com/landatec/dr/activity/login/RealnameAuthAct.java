@@ -83,9 +83,7 @@ public class RealnameAuthAct extends BasePhotoAty {
     protected void selectImgFinish(String path, int rotateDegree) {
         imgPaths[curSelectIndex] = path;
 
-        String tName = path;
-
-        ViewAdapter.setImageUri(bindImgs[curSelectIndex], tName, -100, 0);
+        ViewAdapter.setImageUri(bindImgs[curSelectIndex], path, -100, 0);
 
     }
 }

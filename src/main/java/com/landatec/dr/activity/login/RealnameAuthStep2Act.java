@@ -35,7 +35,7 @@ import okhttp3.Call;
 public class RealnameAuthStep2Act extends BasePhotoAty {
 
     private AboutRealnameAuthStep2Binding binding;
-    private String[]igs;
+    private String[]imgs;
     private String[] uploadUrls = new String[3];
     public static void startAct(Context ctx, String[] img){
         Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public class RealnameAuthStep2Act extends BasePhotoAty {
         binding.back8.setOnClickListener(v->{
             finish();
         });
-        igs = getIntent().getStringArrayExtra("imgs");
+        imgs = getIntent().getStringArrayExtra("imgs");
 
         binding.areaSelectTv.setOnClickListener(v->{
             AreaParser.getAreaInfo(v, (DistrictSelectDialog.OnClickCallBack<WheelItem, WheelItem, WheelItem>) (v1, itemFst, itemSec, itemTir) -> {
@@ -80,14 +80,14 @@ public class RealnameAuthStep2Act extends BasePhotoAty {
     }
 
     private void uploadImgs() {
-        for (int i = 0; i < igs.length; i++) {
+        for (int i = 0; i < imgs.length; i++) {
             uploadImg(i);
         }
     }
 
     // 上传图片
     private void uploadImg(final int index) {
-        File file = new File(igs[index]);
+        File file = new File(imgs[index]);
         LoadingDialog.show(this, R.string.loadingFromInternet, false, null);
         Map<String, String> params = new HashMap<>();
         params.putAll(CommonUtils.getCommonParams());

@@ -1,6 +1,5 @@
 package com.landatec.dr.activity.me;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -48,7 +47,7 @@ public class MySignAct extends BaseAct {
         ZoomMediaLoader.getInstance().init(new IZoomMediaLoader() {
             @Override
             public void displayImage(Fragment fragment, final String url, final ImageView imageView, final MySimpleTarget mySimpleTarget) {
-                Glide.with((Activity) context).asBitmap()
+                Glide.with(context).asBitmap()
                         .load(url)
                         .apply(new RequestOptions().fitCenter())
                         .into(new SimpleTarget<Bitmap>() {

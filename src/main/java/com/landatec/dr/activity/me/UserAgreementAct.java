@@ -1,8 +1,6 @@
 package com.landatec.dr.activity.me;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.landatec.dr.R;
 import com.landatec.dr.activity.WebAct;
@@ -19,8 +17,8 @@ public class UserAgreementAct extends BaseAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_agreement);
-        ((ImageView) findViewById(R.id.back9)).setOnClickListener(view -> finish());
-        ((RelativeLayout) findViewById(R.id.relativeLayout3)).setOnClickListener(view -> WebAct.startAct(context, URLConstant.agreement + "ZCXYDR", "注册协议", null));
-        ((RelativeLayout) findViewById(R.id.relativeLayout4)).setOnClickListener(view -> WebAct.startAct(context, URLConstant.agreement + "YSZC", "隐私政策", null));
+        findViewById(R.id.back9).setOnClickListener(view -> finish());
+        findViewById(R.id.relativeLayout3).setOnClickListener(view -> WebAct.startAct(context, URLConstant.agreement + "ZCXYDR", "注册协议", null));
+        findViewById(R.id.relativeLayout4).setOnClickListener(view -> WebAct.startAct(context, URLConstant.agreement + "YSZC", "隐私政策", null));
     }
 }

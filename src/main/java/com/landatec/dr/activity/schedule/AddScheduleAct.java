@@ -53,7 +53,7 @@ public class AddScheduleAct extends BaseAct {
         binding.getCodeTv.setOnClickListener(v -> {
             // Opens the start picker, then the end picker, and runs the callback only after both
             // are confirmed.
-            dialogForIndex(0, date.length, v1 -> {
+            dialogForIndex(0, date.length, value -> {
                 // A plain string comparison works because zero-padded yyyy-MM-dd sorts like the
                 // date; month 09 sorts before 10. Equal dates are accepted.
                 if (date[0].compareTo(date[1]) > 0) {
@@ -69,7 +69,7 @@ public class AddScheduleAct extends BaseAct {
             });
         });
 
-        adapter = new BaseRecyclerAdapter<ScheduleBean.Rows>(context, R.layout.item_shecdule_date, (ArrayList) rowsList) {
+        adapter = new BaseRecyclerAdapter<ScheduleBean.Rows>(context, R.layout.item_shecdule_date, (ArrayList<ScheduleBean.Rows>) rowsList) {
             @Override
             public void bind(BaseRecyclerViewHolder holder, ScheduleBean.Rows data, int position) {
                 holder.setText(R.id.dateTv, data.getDate());
@@ -77,7 +77,7 @@ public class AddScheduleAct extends BaseAct {
                     // The position travels with the row so the edit screen's result can replace or
                     // delete the same entry; -1 marks a new row.
                     data.setIndex(position);
-                    ScheduleEditDate.startActForResult(AddScheduleAct.this.context, data);
+                    ScheduleEditDate.startActForResult(context, data);
                 });
             }
         };
@@ -89,13 +89,13 @@ public class AddScheduleAct extends BaseAct {
                 ToastUtil.showMsg("请添加日期");
                 return;
             }
-            boolean bo = true;
+            boolean allHaveSchedule = true;
             for (int i = 0; i < rowsList.size(); i++) {
                 if (rowsList.get(i).getSchedule() == null || rowsList.get(i).getSchedule().size() == 0) {
-                    bo = false;
+                    allHaveSchedule = false;
                 }
             }
-            if (!bo) {
+            if (!allHaveSchedule) {
                 ToastUtil.showMsg("缺少时段信息,请添加时段");
                 return;
             }
@@ -123,7 +123,7 @@ public class AddScheduleAct extends BaseAct {
             @Override
             public void onFailure(Call call, Exception e) {
                 LoadingDialog.gone();
-                ToastUtil.showMsg(AddScheduleAct.this.context, R.string.internetWrong);
+                ToastUtil.showMsg(context, R.string.internetWrong);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class AddScheduleAct extends BaseAct {
                 LoadingDialog.gone();
                 BaseResponseHandler.strRespSuccess(response, new BaseResponseHandler.Response<BaseStringResponse>() {
                     @Override
-                    public void success(BaseStringResponse object) {
+                    public void success(BaseStringResponse bean) {
                         saveCount++;
                         if (saveCount == rowsList.size()) {
                             finish();
@@ -139,8 +139,8 @@ public class AddScheduleAct extends BaseAct {
                     }
 
                     @Override
-                    public void error(BaseStringResponse object) {
-                        ToastUtil.showMsg(object.getMessage());
+                    public void error(BaseStringResponse bean) {
+                        ToastUtil.showMsg(bean.getMessage());
                     }
                 });
             }
@@ -175,12 +175,12 @@ public class AddScheduleAct extends BaseAct {
     private String[] titles = new String[]{"开始时间", "结束时间"};
 
     /**
-     * Shows one picker per index from index up to taxLength - 1, each confirm storing date[index]
-     * and opening the next. When index reaches taxLength, the callback runs with null. With
-     * taxLength 2 that is two pickers.
+     * Shows one picker per index from index up to len - 1, each confirm storing date[index]
+     * and opening the next. When index reaches len, the callback runs with null. With
+     * len 2 that is two pickers.
      */
-    private void dialogForIndex(int index, int taxLength, CommonCallback callback) {
-        if (index >= taxLength) {
+    private void dialogForIndex(int index, int len, CommonCallback callback) {
+        if (index >= len) {
             if (callback != null) {
                 callback.call(null);
             }
@@ -189,9 +189,8 @@ public class AddScheduleAct extends BaseAct {
         WheelViewUtils.createDateTimeDialog(context, titles[index], "取消", "确定", 2)
                 .setOkAndCancelCallBack((v, data) -> {
                     DateUtil.format(data, "yyyy年MM月dd日");
-                    String english = DateUtil.format(data, "yyyy-MM-dd");
-                    date[index] = english;
-                    dialogForIndex(index + 1, taxLength, callback);
+                    date[index] = DateUtil.format(data, "yyyy-MM-dd");
+                    dialogForIndex(index + 1, len, callback);
                     return false;
                 }, null);
     }

@@ -28,9 +28,9 @@ import jsc.kit.wheel.dialog.ColumnWheelDialog;
 public class ScheduleEditDate extends BaseAct {
 
 
-	public static void startActForResult(Activity activity, ScheduleBean.Rows date) {
+	public static void startActForResult(Activity activity, ScheduleBean.Rows rows) {
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("rows", date);
+		bundle.putSerializable("rows", rows);
 		IntentHelp.startActForResult(activity, ScheduleEditDate.class, bundle);
 	}
 
@@ -102,7 +102,7 @@ public class ScheduleEditDate extends BaseAct {
 			}
 
 		});
-		adapter = new BaseRecyclerAdapter<ScheduleBean.Schedule>(context, R.layout.item_schedule_time, (ArrayList) schedules) {
+		adapter = new BaseRecyclerAdapter<ScheduleBean.Schedule>(context, R.layout.item_schedule_time, (ArrayList<ScheduleBean.Schedule>) schedules) {
 			@Override
 			public void bind(BaseRecyclerViewHolder holder, ScheduleBean.Schedule item, int position) {
 				holder.setText(R.id.timeTv, item.getStart_time() + "-" + item.getEnd_time());
@@ -121,7 +121,7 @@ public class ScheduleEditDate extends BaseAct {
 						return false;
 					});
 				});
-				holder.setClickListener(R.id.delIv, v -> SimpleDialogUtil.showBaseDialog("提示", "取消", "确定", "确定要删除此时段？", ScheduleEditDate.this.context, new SimpleDialogUtil.OnDialogListener() {
+				holder.setClickListener(R.id.delIv, v -> SimpleDialogUtil.showBaseDialog("提示", "取消", "确定", "确定要删除此时段？", context, new SimpleDialogUtil.OnDialogListener() {
 					@Override
 					public void onConfirm(String firstResult) {
 						schedules.remove(position);
@@ -164,11 +164,11 @@ public class ScheduleEditDate extends BaseAct {
 	final void timeItemDialog(ColumnWheelDialog.OnClickCallBack callBack) {
 		WheelItem[] startTime = getTimeStep();
 		WheelItem[] endTime = getTimeStep();
-		ColumnWheelDialog privateDialog = WheelViewUtils.createColumnWheelDialog(context, "",
-				"取消", "确定", getTimeStelWirte(), startTime, endTime, getTimeStelWirte(), null);
-		privateDialog.setOkAndCancelCallBack(callBack, null);
+		ColumnWheelDialog dialog = WheelViewUtils.createColumnWheelDialog(context, "",
+				"取消", "确定", getTimeStepBlank(), startTime, endTime, getTimeStepBlank(), null);
+		dialog.setOkAndCancelCallBack(callBack, null);
 		//默认选中 10:00 至 10:30
-		privateDialog.setSelected(0, 20, 21, 0, 0, false);
+		dialog.setSelected(0, 20, 21, 0, 0, false);
 	}
 
 	private WheelItem[] getTimeStep() {
@@ -196,7 +196,7 @@ public class ScheduleEditDate extends BaseAct {
 		return t;
 	}
 
-	private WheelItem[] getTimeStelWirte() {
+	private WheelItem[] getTimeStepBlank() {
 		WheelItem[] t = new WheelItem[48];
 		for (int i = 0; i < 48; i++) {
 			t[i] = new WheelItem("");

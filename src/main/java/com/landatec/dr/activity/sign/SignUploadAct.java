@@ -62,16 +62,16 @@ public class SignUploadAct extends BasePhotoAty {
         bindImgs[2] = binding.authIv;
         binding.downStepTv.setOnClickListener(view -> {
             // index of the first certificate not yet chosen, -1 if all are present
-            int p = -1;
+            int noImgIndex = -1;
             for (int i = 0; i < imgPaths.length; i++) {
                 if (imgPaths[i] == null) {
-                    p = i;
+                    noImgIndex = i;
                     break;
                 }
             }
             String msg[] = {"请上传医生资格证", "请上传医生执业证", "请上传医生职称证"};
-            if (p != -1) {
-                ToastUtil.showMsg(msg[p]);
+            if (noImgIndex != -1) {
+                ToastUtil.showMsg(msg[noImgIndex]);
                 return;
             } else {
                 uploadImgs = new String[3];
