@@ -22,11 +22,11 @@ public class JsonParseUtil {
 
     public static List<DistrictSelectEntity> getDistrictList(Context context) {
         List<DistrictSelectEntity> districtList = new ArrayList<>();
-        String mJson = getCityJson(context);
+        String json = getCityJson(context);
         Gson gson = new Gson();
         // region.json must hold a JSON array. An empty read gives null from Gson, and
         // addressBeans.size() then throws.
-        List<AddressBean> addressBeans = gson.fromJson(mJson, new TypeToken<List<AddressBean>>() {
+        List<AddressBean> addressBeans = gson.fromJson(json, new TypeToken<List<AddressBean>>() {
         }.getType());
 
         for (int i = 0; i < addressBeans.size(); i++) {

@@ -105,9 +105,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             }
             if (v instanceof ImageView) {
                 if (t instanceof Integer) {
-                    int url = (int) t;
+                    int resId = (int) t;
 
-                    Glide.with(view.getContext()).load(url).into((ImageView) v);
+                    Glide.with(view.getContext()).load(resId).into((ImageView) v);
                 } else if (t instanceof String) {
                     String url = (String) t;
                     Glide.with(view.getContext()).load(url).into((ImageView) v);
@@ -126,9 +126,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             }
             if (v instanceof ImageView) {
                 if (t instanceof Integer) {
-                    int url = (int) t;
+                    int resId = (int) t;
 
-                    Glide.with(view.getContext()).applyDefaultRequestOptions(new RequestOptions().error(errorImg)).load(url).into((ImageView) v);
+                    Glide.with(view.getContext()).applyDefaultRequestOptions(new RequestOptions().error(errorImg)).load(resId).into((ImageView) v);
                 } else if (t instanceof String) {
                     String url = (String) t;
                     Glide.with(view.getContext()).applyDefaultRequestOptions(new RequestOptions().error(errorImg)).load(url).into((ImageView) v);
@@ -148,9 +148,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             }
             if (v instanceof ImageView) {
                 if (t instanceof Integer) {
-                    int url = (int) t;
+                    int resId = (int) t;
 
-                    Glide.with(view.getContext()).load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)).error(errorImg)).into((ImageView) v);
+                    Glide.with(view.getContext()).load(resId).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)).error(errorImg)).into((ImageView) v);
                 } else if (t instanceof String) {
                     String url = (String) t;
                     Glide.with(view.getContext()).load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)).error(errorImg)).into((ImageView) v);
@@ -251,8 +251,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 views.add(v);
             }
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-            layoutParams.width = new DensityUtil().dip2px((float) widthdp);
-            layoutParams.height = new DensityUtil().dip2px((float) heightdp);
+            layoutParams.width = new DensityUtil().dip2px(widthdp);
+            layoutParams.height = new DensityUtil().dip2px(heightdp);
             v.setLayoutParams(layoutParams);
         }
 

@@ -18,9 +18,9 @@ public abstract class BaseAct extends AppCompatActivity {
 	public Activity context;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		CommonUtils.switchLanguage(this);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		StatusBarUtil.setStatusBarTranslucent(this, 255);
 		addActivity(this);
 		context = this;

@@ -66,7 +66,7 @@ public class HomeBottomFragment1 extends BaseFragment {
     private Date[] ranges;
     private List<OrderBean.Rows> rowsList = new ArrayList<>();
     private int page = 1;
-    private String startDate, endData;
+    private String startDate, endDate;
     private boolean defaultLoad, signDialogVisable;
 
 
@@ -150,11 +150,11 @@ public class HomeBottomFragment1 extends BaseFragment {
             cal.set(Calendar.MONTH, month);
             cal.set(Calendar.DAY_OF_MONTH, 1);
         }
-        Date lastDate = cal.getTime();
-        Date date = DateUtil.getLastDayForMonth(month);
+        Date firstDay = cal.getTime();
+        Date lastDay = DateUtil.getLastDayForMonth(month);
         ranges = DateUtil.getDateRange(cal.getTime(), DateUtil.getLastDayForMonth(month));
-        getTimeStatus(DateUtil.format(lastDate, "yyyy-MM-dd"),
-                DateUtil.format(date, "yyyy-MM-dd"),
+        getTimeStatus(DateUtil.format(firstDay, "yyyy-MM-dd"),
+                DateUtil.format(lastDay, "yyyy-MM-dd"),
                 ranges
         );
         setDisplayMonth(month);
@@ -206,9 +206,9 @@ public class HomeBottomFragment1 extends BaseFragment {
         });
         startDate = DateUtil.format(fragments.get(0).dateList.get(0).getDate(), "yyyy-MM-dd");
         int size = fragments.get(0).dateList.size() ;
-        endData = DateUtil.format(fragments.get(0).dateList.get(size-1).getDate(), "yyyy-MM-dd");
+        endDate = DateUtil.format(fragments.get(0).dateList.get(size-1).getDate(), "yyyy-MM-dd");
         if (defaultLoad)
-            loadOrder(startDate, endData);
+            loadOrder(startDate, endDate);
     }
 
     @SuppressLint("SetTextI18n")
@@ -217,11 +217,11 @@ public class HomeBottomFragment1 extends BaseFragment {
         binding.monthTv.setTag(month);
     }
 
-    private void getTimeStatus(String startDate, String endData, Date[] dateRange) {
+    private void getTimeStatus(String startDate, String endDate, Date[] dateRange) {
         String url = URLConstant.getTimeStatus;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("start_time", startDate);
-        paramsMap.put("end_time", endData);
+        paramsMap.put("end_time", endDate);
         paramsMap.putAll(CommonUtils.getCommonParams());
         paramsMap.put("token", CommonUtils.getToken(paramsMap));
         OkhttpUtil.okHttpPost(url, paramsMap, new CallBackUtil.CallBackString() {
@@ -255,7 +255,7 @@ public class HomeBottomFragment1 extends BaseFragment {
     }
 
     @SuppressLint("CheckResult")
-    private void loadOrder(String startDate, String endData) {
+    private void loadOrder(String startDate, String endDate) {
         String url = URLConstant.planIndex;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("page", "" + page);
@@ -334,7 +334,7 @@ public class HomeBottomFragment1 extends BaseFragment {
             @SuppressLint("ResourceAsColor")
             @Override
             public void bind(BaseRecyclerViewHolder holder, OrderBean.Data data, int position) {
-                BaseRecyclerAdapter adapter1 = new BaseRecyclerAdapter<OrderBean.Rows>(HomeBottomFragment1.this.getContext(), R.layout.item_order_1, (ArrayList<OrderBean.Rows>) data.getRows()) {
+                BaseRecyclerAdapter adapter1 = new BaseRecyclerAdapter<OrderBean.Rows>(getContext(), R.layout.item_order_1, (ArrayList<OrderBean.Rows>) data.getRows()) {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void bind(BaseRecyclerViewHolder holder, OrderBean.Rows bean, int position) {
@@ -347,20 +347,20 @@ public class HomeBottomFragment1 extends BaseFragment {
                         int statusInt = Integer.parseInt(bean.getStatus());
                         holder.setText(R.id.statusTv, status[statusInt]);
                         if (statusInt == 2)
-                            holder.setTextColor(R.id.statusTv, HomeBottomFragment1.this.getResources().getColor(R.color.cr_f83a3a));
+                            holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_f83a3a));
                         else if (statusInt == 1)
-                            holder.setTextColor(R.id.statusTv, HomeBottomFragment1.this.getResources().getColor(R.color.cr_229f8e));
+                            holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_229f8e));
                         else if (statusInt == 5)
-                            holder.setTextColor(R.id.statusTv, HomeBottomFragment1.this.getResources().getColor(R.color.cr_1a1a1a));
+                            holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_1a1a1a));
                         else if (statusInt == 3)
-                            holder.setTextColor(R.id.statusTv, HomeBottomFragment1.this.getResources().getColor(R.color.cr_a8a8a8));
+                            holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_a8a8a8));
                         else
-                            holder.setTextColor(R.id.statusTv, HomeBottomFragment1.this.getResources().getColor(R.color.cr_1a1a1a));
-                        holder.setClickListener(R.id.rootRl, v -> OrderDetailAct.startAct(HomeBottomFragment1.this.getContext(), bean.getId()));
+                            holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_1a1a1a));
+                        holder.setClickListener(R.id.rootRl, v -> OrderDetailAct.startAct(getContext(), bean.getId()));
                     }
                 };
                 RecyclerView rv = (RecyclerView) holder.findViewById(R.id.recyclerView);
-                rv.setLayoutManager(new LinearLayoutManager(HomeBottomFragment1.this.getContext()));
+                rv.setLayoutManager(new LinearLayoutManager(getContext()));
                 rv.setAdapter(adapter1);
                 String date = DateUtil.displayTime(data.getTime());
                 holder.setText(R.id.dayTv, date);
@@ -427,9 +427,9 @@ public class HomeBottomFragment1 extends BaseFragment {
         super.onResume();
         isExistence();
 
-        if (startDate != null && endData != null) {
+        if (startDate != null && endDate != null) {
             page = 1;
-            loadOrder(startDate, endData);
+            loadOrder(startDate, endDate);
         }
         loadUserInfo();
     }
@@ -437,9 +437,9 @@ public class HomeBottomFragment1 extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (startDate != null && endData != null) {
+            if (startDate != null && endDate != null) {
                 page = 1;
-                loadOrder(startDate, endData);
+                loadOrder(startDate, endDate);
             }
         }
     }

@@ -126,7 +126,7 @@ public class HomeBottomFragment2 extends BaseFragment {
                     holder.setTextColor(R.id.statusTv, getResources().getColor(R.color.cr_1a1a1a));
                 }
 
-                holder.setClickListener(R.id.rootRl, view12 -> OrderDetailAct.startAct(getContext(), rows.getId()));
+                holder.setClickListener(R.id.rootRl, v -> OrderDetailAct.startAct(getContext(), rows.getId()));
             }
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -176,7 +176,7 @@ public class HomeBottomFragment3 extends BaseFragment {
         scheduleList();
     }
 
-    private void cancelTime(String date1, String id, String reject) {
+    private void cancelTime(String date, String id, String reject) {
         // The dialog is shown non-cancellable. Both the failure and the response path hide it
         // first.
         LoadingDialog.show(getContext(), R.string.loadingFromInternet, false, null);
@@ -184,8 +184,8 @@ public class HomeBottomFragment3 extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         // date takes precedence when both are given. With neither, the request names no day or
         // slot.
-        if (date1 != null) {
-            params.put("date", date1);
+        if (date != null) {
+            params.put("date", date);
         } else if (id != null) {
             params.put("id", id);
         }

@@ -145,7 +145,7 @@ public final class ViewAdapter {
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             Bitmap bitMap = super.transform(pool, toTransform, outWidth, outHeight);
             // Radius 25 at half the target size. For example, a 400x300 target passes 200 and 150.
-            return BlurBitmapUtil.blurBitmap(context, bitMap, 25f, (int) (0.5 * (double) outWidth), (int) (0.5 * (double) outHeight));
+            return BlurBitmapUtil.blurBitmap(context, bitMap, 25f, (int) (0.5 * outWidth), (int) (0.5 * outHeight));
         }
 
         // Its own key, so cached blurred and plain center-cropped results are kept apart.

@@ -91,7 +91,7 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
         // Set first; title and button setters and setItems throw until this is true.
         isViewInitialized = true;
 
-        LinearLayout llContainer = ((LinearLayout) findViewById(R.id.wheel_id_picker_container));
+        LinearLayout llContainer = findViewById(R.id.wheel_id_picker_container);
         wheelItemView0 = new WheelItemView(llContainer.getContext());
         wheelItemView0.setItemVerticalSpace(itemVerticalSpace);
         wheelItemView0.setTextColor(textColor);
@@ -179,9 +179,9 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
 
 
 
-        tvTitle = ((TextView) findViewById(R.id.wheel_id_title_bar_title));
-        tvCancel = ((TextView) findViewById(R.id.wheel_id_title_bar_cancel));
-        tvOK = ((TextView) findViewById(R.id.wheel_id_title_bar_ok));
+        tvTitle = findViewById(R.id.wheel_id_title_bar_title);
+        tvCancel = findViewById(R.id.wheel_id_title_bar_cancel);
+        tvOK = findViewById(R.id.wheel_id_title_bar_ok);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

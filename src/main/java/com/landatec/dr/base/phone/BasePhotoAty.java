@@ -121,7 +121,7 @@ public class BasePhotoAty extends BaseAct {
 
         TextView takePhotoBtn = photoDialog.findViewById(R.id.camera_button);
         takePhotoBtn.setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] deniedPermissionArr = photoCommonTools.isPermissionGranted(context, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE});
                 if (deniedPermissionArr == null || deniedPermissionArr.length == 0) {
                     executeTakePhoto();
@@ -136,7 +136,7 @@ public class BasePhotoAty extends BaseAct {
 
         TextView photoAlbumBtn = photoDialog.findViewById(R.id.Album_button);
         photoAlbumBtn.setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] deniedPermissionArr = photoCommonTools.isPermissionGranted(context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 if (deniedPermissionArr == null || deniedPermissionArr.length == 0) {
                     executeGetPhoto();
@@ -163,9 +163,9 @@ public class BasePhotoAty extends BaseAct {
      * 执行拍照代码
      */
     private void executeTakePhoto() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            Intent intent_male = photoCommonTools.getTakePhotoIntent(context, "" + Environment.getExternalStorageDirectory(), "take.jpg");
-            startActivityForResult(intent_male, FLAG_TAKE_PHOTO);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Intent intent = photoCommonTools.getTakePhotoIntent(context, "" + Environment.getExternalStorageDirectory(), "take.jpg");
+            startActivityForResult(intent, FLAG_TAKE_PHOTO);
             photoDialog.cancel();
         } else {
             //获取拍照图片
@@ -181,9 +181,9 @@ public class BasePhotoAty extends BaseAct {
      * 执行获取相册代码
      */
     private void executeGetPhoto() {
-        Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT, null);
-        intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(intent1, FLAG_SELECT_PHOTO);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        startActivityForResult(intent, FLAG_SELECT_PHOTO);
         photoDialog.cancel();
     }
 

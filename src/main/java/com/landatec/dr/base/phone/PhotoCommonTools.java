@@ -54,7 +54,7 @@ public class PhotoCommonTools {
      * @param fileName 自定义照片名字
      */
     public Intent getTakePhotoIntent(Activity activity, String pathName, String fileName) {
-        Intent intent_male = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = null;
         if (pathName == null || pathName.length() == 0 || fileName == null || fileName.length() == 0) {
             file = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
@@ -69,8 +69,8 @@ public class PhotoCommonTools {
             file = new File(pathName, fileName);
         }
         Uri photoUri = FileProvider.getUriForFile(activity, activity.getApplication().getPackageName() + ".fileProvider", file);
-        intent_male.putExtra("output", photoUri);
-        return intent_male;
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        return intent;
     }
 
     /**
@@ -186,7 +186,7 @@ public class PhotoCommonTools {
         }
 
         public boolean isMounted() {
-            return "mounted".equals(state);
+            return Environment.MEDIA_MOUNTED.equals(state);
         }
     }
 

@@ -41,14 +41,14 @@ public class WheelViewUtils {
         // 时间范围
         Calendar c1 = Calendar.getInstance();
         c1.set(Calendar.YEAR, 1930);
-        c1.set(Calendar.MONTH, 0);
+        c1.set(Calendar.MONTH, Calendar.JANUARY);
         c1.set(Calendar.DAY_OF_MONTH, 1);
         c1.set(Calendar.HOUR_OF_DAY, 0);
         c1.set(Calendar.MINUTE, 0);
         Date startDate = c1.getTime();
         Calendar c2 = Calendar.getInstance();
         c2.set(Calendar.YEAR, 2030);
-        Date endData = c2.getTime();
+        Date endDate = c2.getTime();
         // 显示文本的尺寸
         int size = CommonUtils.dp2px(32, cxt);
         // 文本正常的颜色
@@ -65,7 +65,7 @@ public class WheelViewUtils {
         wheelDialog.setCancelButton(StringUtil.isEmpty(cancel) ? "" : cancel);
         wheelDialog.setOKButton(StringUtil.isEmpty(ok) ? "" : ok);
         // 配置时间
-        wheelDialog.setDateArea(startDate, endData, true);
+        wheelDialog.setDateArea(startDate, endDate, true);
         wheelDialog.updateSelectedDate(new Date());
         return wheelDialog;
     }
