@@ -106,7 +106,7 @@ public class BaseApplication extends MultiDexApplication {
         int num = mActivitys.size() - forNum;
         // Works on a copy of the tail, so changes to mActivitys during finish() do not affect this
         // loop.
-        List<Activity> list = new CopyOnWriteArrayList(mActivitys.subList(num, mActivitys.size()));
+        List<Activity> list = new CopyOnWriteArrayList<>(mActivitys.subList(num, mActivitys.size()));
         for (int i = list.size() - 1; i >= 0; i--) {
             list.get(i).finish();
         }

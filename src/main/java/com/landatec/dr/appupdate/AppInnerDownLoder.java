@@ -1,6 +1,5 @@
 package com.landatec.dr.appupdate;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -38,7 +37,7 @@ public class AppInnerDownLoder {
 
     public static void downLoadApk(Context context, String downURL) {
         SD_FOLDER = Environment.getExternalStorageDirectory() + "/Android/data/" + CommonUtils.getPackageName(context) + "/apk/";
-        SimpleDialogUtil.showConsumeDialog(((Activity) context), R.layout.dialog_update_precent, o -> {
+        SimpleDialogUtil.showConsumeDialog(context, R.layout.dialog_update_precent, o -> {
             DialogUpdatePrecentBinding binding = (DialogUpdatePrecentBinding) o;
             dialog = (Dialog) binding.getRoot().getTag();
             dialog.setCancelable(false);
@@ -166,7 +165,7 @@ public class AppInnerDownLoder {
     private static void installApk(Context context, File file) {
         Uri uri = Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //Android 7.0对私有文件的URI的访问限制，需要使用FileProvider
             Uri contentUri = FileProvider.getUriForFile(context, CommonUtils.getPackageName(context) + ".fileProvider", file);

@@ -28,10 +28,10 @@ public class VideoCallingActivity extends BaseAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_room);
-        mTextTitle = (TextView) findViewById(R.id.titleTv);
-        mImageBack = (ImageView) findViewById(R.id.backIv);
-        localVideoView = (TXCloudVideoView) findViewById(R.id.localVideoView);
-        remoteVideoView = (TXCloudVideoView) findViewById(R.id.remoteVideoView);
+        mTextTitle = findViewById(R.id.titleTv);
+        mImageBack = findViewById(R.id.backIv);
+        localVideoView = findViewById(R.id.localVideoView);
+        remoteVideoView = findViewById(R.id.remoteVideoView);
         mTRTCCloud = TRTCCloud.sharedInstance(getApplicationContext());
         mTRTCCloud.setListener(new TRTCCloudListener() {
             @Override
