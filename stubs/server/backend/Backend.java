@@ -61,6 +61,8 @@ public final class Backend {
     static String base;
     /** API names (e.g. "bill/getList") that answer HTTP 503, as a server out of reach would; reset() clears it. */
     public static final Set<String> DOWN = new HashSet<>();
+    /** API names whose answers, once computed, wait until release() or reset(), as on a slow network. */
+    private static final Set<String> HELD = new HashSet<>();
 
     private Backend() {
     }
@@ -112,6 +114,36 @@ public final class Backend {
         state();
         state = State.load(SEED);
         DOWN.clear();
+        release();
+    }
+
+    /** Keeps the answers of the API (e.g. "consultant/calling") from the app until release(): a test acts first. */
+    public static void hold(String name) {
+        synchronized (HELD) {
+            HELD.add(name);
+        }
+    }
+
+    /** Lets every held answer go. */
+    public static void release() {
+        synchronized (HELD) {
+            HELD.clear();
+            HELD.notifyAll();
+        }
+    }
+
+    /** Waits, outside the state's lock, while the API's answers are held. */
+    static void awaitRelease(String name) {
+        synchronized (HELD) {
+            while (HELD.contains(name)) {
+                try {
+                    HELD.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 
     /** The last SMS code sent to the phone for the type ("1" login, "3" password reset, "4" phone change). */
@@ -167,6 +199,8 @@ public final class Backend {
             e.printStackTrace();
             r = new Object[]{500, "application/json", err("500", "服务器错误: " + e)};
         }
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith(API)) awaitRelease(path.substring(API.length()));
         byte[] b = r[2] instanceof byte[] ? (byte[]) r[2] : ((String) r[2]).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", (String) r[1]);
         ex.sendResponseHeaders((Integer) r[0], b.length == 0 ? -1 : b.length);

@@ -59,10 +59,11 @@ public abstract class AppTest {
 
     /**
      * The test's screens, requests and image loads end inside it, as when the app is closed, so no answer or
-     * countdown tick reaches the next test's start.
+     * countdown tick reaches the next test's start. Answers a failed test still held are let go first.
      */
     @After
     public void endRequests() {
+        Backend.release();
         waitForRequests();
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) {

@@ -363,6 +363,8 @@ public class RegistrationTest extends AppTest {
         ShadowActivity sa = Shadows.shadowOf(act);
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
         assertNotNull(req);
+        // Off the started list too: it is the newest there, and started() and later checks must not find it
+        assertEquals(req.intent.getAction(), sa.getNextStartedActivity().getAction());
         Intent data = new Intent();
         if ("camera_button".equals(button)) {
             File taken = new File(android.os.Environment.getExternalStorageDirectory(), "take.jpg");

@@ -203,9 +203,13 @@ public class RoomTest extends AppTest {
     @Test
     public void backBeforeTheCallIsAnswered() {
         openRoom();
+        Backend.hold("consultant/calling");
         click(openQueue().getChildAt(0).findViewById(R.id.callTv));
-        back();
+        waitFor("the call accepted", () -> order("101").calling);
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(room.isFinishing());
+        Backend.release();
+        waitForRequests();
         assertNull(trtcParamsOrNull());
     }
 
